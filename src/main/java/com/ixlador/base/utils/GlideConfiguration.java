@@ -1,0 +1,41 @@
+package com.ixlador.base.utils;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * App-wide Glide module; its settings apply to every Glide load in the app.
+ */
+public class GlideConfiguration extends AppGlideModule {
+
+    public static final String diskCacheName = "image_cache";
+    /**
+     * 150 * 1000 * 1000 is 150,000,000 bytes in decimal units, unlike the binary 20 * 1024 * 1024
+     * = 20,971,520 below.
+     */
+    public static final int diskCacheSize = 150 * 1000 * 1000; //150M
+
+    @Override
+    public void a(@NonNull Context context, @NonNull com.bumptech.glide.c glide, @NonNull Registry registry) {
+    }
+
+    @Override
+    public void a(Context context, com.bumptech.glide.d builder) {
+        // 计算缓存大小
+        MemorySizeCalculator calculator = new MemorySizeCalculator.a(context).a(3.0F).a();
+        builder.a(new LruBitmapPool(calculator.b()));
+        //设置图片的默认格式(像素大小)
+        builder.a(new com.bumptech.glide.request.c().a(DecodeFormat.PREFER_RGB_565));
+        //设置内存缓存的大小
+        builder.a(new com.bumptech.glide.load.engine.cache.g(20 * 1024 * 1024));
+        // 设置磁盘缓存大小
+        builder.a(new com.bumptech.glide.load.engine.cache.f(context, diskCacheName, diskCacheSize));
+    }
+}

@@ -1,0 +1,89 @@
+package com.ixlador.brandsales.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixlador.brandsales.R;
+import com.ixlador.brandsales.my.bean.MineItem;
+
+/**
+ * Abstract base that holds the enterImage, icon and title views plus the bound MineItem. The
+ * subclass handles setItem and rebinding.
+ */
+public abstract class MineRecyclerItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView enterImage;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Read by getItem and written by the subclass, which then notifies property id 1.
+   */
+  @Bindable
+  public MineItem mItem;
+
+  public MineRecyclerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView enterImage, ImageView icon, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.enterImage = enterImage;
+    this.icon = icon;
+    this.title = title;
+  }
+
+  public abstract void setItem(@Nullable MineItem item);
+
+  @Nullable
+  public MineItem getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static MineRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes the default DataBindingComponent to the Deprecated overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MineRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MineRecyclerItemBinding>inflateInternal(inflater, R.layout.mine_recycler_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MineRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MineRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the view comes back unattached.
+    return ViewDataBinding.<MineRecyclerItemBinding>inflateInternal(inflater, R.layout.mine_recycler_item, null, false, component);
+  }
+
+  public static MineRecyclerItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MineRecyclerItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from mine_recycler_item.
+    return (MineRecyclerItemBinding)bind(component, view, R.layout.mine_recycler_item);
+  }
+}

@@ -1,0 +1,7 @@
+package com.ixlador.brandsales.my.listener;
+
+public interface OnClickListener {
+    void gotoLoginClick();
+
+    void gotoGetMoney();
+}

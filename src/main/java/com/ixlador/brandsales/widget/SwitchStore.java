@@ -1,0 +1,30 @@
+package com.ixlador.brandsales.widget;
+
+/**
+ * Process-wide single instance, created when Holder2 is first loaded. enabled starts as false.
+ */
+public class SwitchStore {
+
+    public boolean enabled;
+
+    public static SwitchStore getInstance() {
+        return SwitchStore.Holder2.getInstance();
+    }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public static class Holder2{
+
+        public static SwitchStore instance=new SwitchStore();
+
+        public static SwitchStore getInstance(){
+            return Holder2.instance;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixlador.bussiness;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class Placeholder {
+
+}

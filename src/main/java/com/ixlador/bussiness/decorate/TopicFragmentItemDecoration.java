@@ -1,0 +1,73 @@
+package com.ixlador.bussiness.decorate;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlador.bussiness.R;
+
+public class TopicFragmentItemDecoration extends RecyclerView.ItemDecoration {
+    public int layoutType;
+
+    public int getLayoutType() {
+        return layoutType;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        int position = parent.getChildAdapterPosition(view);
+        // Returns early when there is no adapter, for NO_POSITION, or past the end, so
+        // getItemViewType only receives valid positions.
+        if (parent.getAdapter() == null || ((position >= parent.getAdapter().getItemCount())) || position == -1){
+            return;
+        }
+        // View types are compared with layout ids, so the adapter must report layout resource ids
+        // as its view types.
+        int viewType = parent.getAdapter().getItemViewType(position);
+
+        if (position < parent.getAdapter().getItemCount()){
+            int left_6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
+            int left_5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
+            int left_1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
+            // Banner and hint rows get no spacing.
+            if (viewType == R.layout.banner_grid_layout || viewType == R.layout.text_hint_item_layout){
+                //banner_grid_layout
+                return;
+            }
+
+            //单列
+            if (viewType == R.layout.vertical_mall_item_layout){
+                outRect.bottom = left_1;
+                return;
+            }
+            //两列
+            if (viewType == R.layout.mall_item_layout) {
+                outRect.bottom = left_5;
+                // Left or right is decided from absolute position 0, counting any banner or
+                // single-column rows before it. View types not listed here get no offsets.
+                if (position % 2 == 0) {
+                    //左列
+                    outRect.left = left_6;
+                    outRect.right = left_5 / 2;
+                } else {
+                    //右列
+                    outRect.left = left_5 / 2;
+                    outRect.right = left_6;
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
+    }
+
+    public void setLayoutType(int layoutType) {
+        this.layoutType = layoutType;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixlador.mall.database;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import com.ixlador.mall.bean.LabelBean;
+import com.ixlador.mall.database.dao.LabelBeanDao;
+
+/**
+ * Changing LabelBean's columns requires bumping version and adding a migration.
+ */
+@Database(entities = LabelBean.class, version = 1, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract LabelBeanDao getLabelBeanDao();
+}

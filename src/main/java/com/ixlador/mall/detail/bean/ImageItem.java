@@ -1,0 +1,31 @@
+package com.ixlador.mall.detail.bean;
+
+import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
+import com.ixlador.mall.R;
+import com.ixlador.mall.BindingVariables;
+
+/**
+ * A single image row. The layout resource doubles as the item type, and binding goes through the
+ * shared variableId.
+ */
+public class ImageItem implements MultiTypeAsyncAdapter.IItem {
+    public String url;
+
+    @Override
+    public int getVariableId() {
+        return BindingVariables.variableId;
+    }
+
+    @Override
+    public int getType() {
+        return R.layout.item_image_layout;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

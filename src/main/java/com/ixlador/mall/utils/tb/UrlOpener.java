@@ -1,0 +1,14 @@
+package com.ixlador.mall.utils.tb;
+
+import android.content.Context;
+
+import com.alibaba.alibctriver.AlibcNavigateCenter;
+import com.ixlador.base.utils.WebNavigator;
+
+public class UrlOpener implements AlibcNavigateCenter.IUrlNavigate {
+    @Override
+    public boolean openUrl(Context context, String s) {
+        WebNavigator.openWebPage("", s);
+        return true;
+    }
+}
