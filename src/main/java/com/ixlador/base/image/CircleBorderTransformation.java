@@ -61,7 +61,7 @@ public class CircleBorderTransformation extends BitmapTransformation {
         // example, a 200x300 source with a 6px border gives width 197 and offsets (1, 51).
         final int width = (int) (Math.min(source.getWidth(), source.getHeight()) - borderWidth / 2);
         Bitmap squared = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - width) / 2, width, width);
-        Bitmap result = pool.a(width, width, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(width, width, Bitmap.Config.ARGB_8888);
         // If the pool returns null, a new bitmap of the same size and config is allocated.
         if (result == null) {
             result = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);

@@ -15,7 +15,7 @@ object HttpUtils {
     var sConfigServerUrl = ""
         get() {
             if (TextUtils.isEmpty(field)) {
-                var serverUrl = SharedPrefUtils.getString2("ServerUrl")
+                var serverUrl = SharedPrefUtils.getString("ServerUrl")
                 if (!TextUtils.isEmpty(serverUrl)) {
                     serverUrl
                 } else if (DebugUtils.isDebugEnabled()) {
@@ -31,7 +31,7 @@ object HttpUtils {
         }
         set(url) {
             field = url
-            SharedPrefUtils.putString2("ServerUrl", field)
+            SharedPrefUtils.putString("ServerUrl", field)
         }
 
     /**
@@ -40,7 +40,7 @@ object HttpUtils {
     var sWebServerUrl = ""
         get() {
             if (TextUtils.isEmpty(field)) {
-                var serverUrl = SharedPrefUtils.getString2("WebServerUrl")
+                var serverUrl = SharedPrefUtils.getString("WebServerUrl")
                 if (!TextUtils.isEmpty(serverUrl)) {
                     serverUrl
                 } else if (DebugUtils.isDebugEnabled()) {
@@ -56,7 +56,7 @@ object HttpUtils {
         }
         set(url) {
             field = url
-            SharedPrefUtils.putString2("WebServerUrl", field)
+            SharedPrefUtils.putString("WebServerUrl", field)
         }
 
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlador.base.R;
 import com.ixlador.base.base.adapter.BaseAdapter;
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ixlador.base.image.GlideCircleTransform;
+import com.ixlador.base.image.CircleBorderTransformation;
 import com.ixlador.base.utils.DisplayUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -48,17 +48,17 @@ public class BindingAdapters {
         if (imageView.getContext() == null) return;
         // Loading through the application context ties the request to the application lifecycle,
         // not the screen that holds the view.
-        Glide.with(imageView.getContext().getApplicationContext()).load(url).apply(new RequestOptions().b(new GlideCircleTransform(imageView.getContext()))).into(imageView);
+        Glide.with(imageView.getContext().getApplicationContext()).load(url).apply(new RequestOptions().transform(new CircleBorderTransformation(imageView.getContext()))).into(imageView);
     }
 
     @BindingAdapter("compressUrl")
     public static void bindCompressUrl(ImageView imageView, final String url) {
         if (imageView.getContext() == null) return;
-        RequestOptions options = new RequestOptions().b(R.drawable.bg_default);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_default);
         int screenWidth = DisplayUtils.getMetricsWidth(imageView.getContext());
         int min = screenWidth / 3;
         Glide.with(imageView.getContext().getApplicationContext())
-                .c()
+                .asBitmap()
                 .apply(options)
                 .load(url)
                 .into(imageView);
@@ -71,7 +71,7 @@ public class BindingAdapters {
         int min = screenWidth;
         Glide.with(imageView.getContext().getApplicationContext())
                 .load(url)
-                .apply(options.b(R.drawable.bg_default).d(min))
+                .apply(options.placeholder(R.drawable.bg_default).override(min))
                 .into(imageView);
     }
 
@@ -80,7 +80,7 @@ public class BindingAdapters {
         RequestOptions options = new RequestOptions();
         Glide.with(imageView.getContext().getApplicationContext())
                 .load(url)
-                .apply(options.b(R.drawable.bg_default))
+                .apply(options.placeholder(R.drawable.bg_default))
                 .into(imageView);
     }
 
@@ -89,7 +89,7 @@ public class BindingAdapters {
     public static void bindBannerImageUrl(ImageView imageView, final String url) {
         if (imageView.getContext() == null) return;
         // Uses the same circle transform as circleUrl.
-        Glide.with(imageView.getContext().getApplicationContext()).load(url).apply(new RequestOptions().b(new GlideCircleTransform(imageView.getContext()))).into(imageView);
+        Glide.with(imageView.getContext().getApplicationContext()).load(url).apply(new RequestOptions().transform(new CircleBorderTransformation(imageView.getContext()))).into(imageView);
     }
 
     @BindingAdapter("isIndexText")

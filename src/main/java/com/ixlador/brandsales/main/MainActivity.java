@@ -24,7 +24,7 @@ import com.ixlador.base.base.BaseFragment;
 import com.ixlador.base.bean.Action;
 import com.ixlador.base.bean.AppConfigInfo;
 import com.ixlador.base.bean.ConfigBean;
-import com.ixlador.base.bus.LiveDataBus;
+import com.ixlador.base.bus.LiveEventBus;
 import com.ixlador.base.provider.IRedPacketService;
 import com.ixlador.base.utils.ExitAppUtils;
 import com.ixlador.base.utils.GsonUtils;
@@ -156,9 +156,9 @@ public class MainActivity extends BaseActivity {
                 requestStoragePermissions();
             }
         };
-        LiveDataBus.get().with("logout_success").observe(this, event -> hideLoading());
+        LiveEventBus.get().with("logout_success").observe(this, event -> hideLoading());
 
-        LiveDataBus.get().with("login_success").observe(this, event -> {
+        LiveEventBus.get().with("login_success").observe(this, event -> {
             hideLoading();
             onLoginSuccess();
         });

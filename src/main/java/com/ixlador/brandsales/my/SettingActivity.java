@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlador.account.AccountManager;
 import com.ixlador.base.base.BaseActivity;
 import com.ixlador.base.bean.ConfigBean;
-import com.ixlador.base.bus.LiveBus;
+import com.ixlador.base.bus.LiveEventBus;
 import com.ixlador.base.callback.MallCallback;
 import com.ixlador.base.chanel.ChannelUtils;
 import com.ixlador.base.download.DownloadManager;
@@ -248,7 +248,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         // Observed with this activity as lifecycle owner, so delivery stops once it is destroyed.
         // Views are updated on the main thread.
-        LiveBus.getInstance().with("logout_success")
+        LiveEventBus.getInstance().with("logout_success")
                 .observe(this, new Observer<Object>() {
                     @Override
                     public void onChanged(@Nullable Object object) {
@@ -261,7 +261,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
 
-        LiveBus.getInstance().with("login_success")
+        LiveEventBus.getInstance().with("login_success")
                 .observe(this, new Observer<Object>() {
                     @Override
                     public void onChanged(@Nullable Object object) {

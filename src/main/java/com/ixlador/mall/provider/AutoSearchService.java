@@ -14,7 +14,7 @@ import com.ixlador.base.utils.TextCheckUtils;
 import com.ixlador.base.utils.ClipboardUtils;
 import com.ixlador.base.utils.ThreadUtils;
 import com.ixlador.base.utils.PrefsHelper;
-import com.ixlador.base.bus.LiveDataBus;
+import com.ixlador.base.bus.LiveEventBus;
 import com.ixlador.mall.bean.SearchResultBean;
 import com.ixlador.mall.data.MallService;
 import com.google.gson.JsonObject;
@@ -119,7 +119,7 @@ public class AutoSearchService implements ISearchService {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        LiveDataBus.get().with("finishDialog").setValue(null);
+                        LiveEventBus.get().with("finishDialog").setValue(null);
                     }
                 });
                 // Clearing the clipboard means a later openSearch finds nothing to parse.
@@ -154,7 +154,7 @@ public class AutoSearchService implements ISearchService {
                 public void run() {
                     // The close signal is sent before navigating, within the same main-thread
                     // task.
-                    LiveDataBus.get().with("finishDialog").setValue(null);
+                    LiveEventBus.get().with("finishDialog").setValue(null);
                     ARouter.getInstance().build("/mall/NormalSearchDialogActivity")
                             .withString("key", style.getContent())
                             .navigation();

@@ -293,7 +293,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
     public void onSearchBtnClick(View view) {
         // keyword already holds trimmed text from onTextChanged. The click is reported even when
         // the text is empty and no navigation happens.
-        String trim = StringUtils.trim(this.keyword);
+        String trim = StringUtils.trimOrEmpty(this.keyword);
         if (!trim.isEmpty()) {
             // 跳转到搜索结果页面
             navigateToResult(keyword, true, 3, 1);
@@ -357,7 +357,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Stored trimmed, so whitespace-only input counts as empty: clear icon hidden,
                 // search disabled, and no keyword load.
-                SearchActivity.this.keyword = StringUtils.trim(s.toString());
+                SearchActivity.this.keyword = StringUtils.trimOrEmpty(s.toString());
                 if (s.length() > 0 && !TextUtils.isEmpty(SearchActivity.this.keyword)) {
                     binding.clearIcon.setVisibility(View.VISIBLE);
                     binding.searchButton.setEnabled(true);

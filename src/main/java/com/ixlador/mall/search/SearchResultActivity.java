@@ -22,11 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlador.base.base.BaseActivity;
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ixlador.base.bus.MessageBus;
+import com.ixlador.base.bus.LiveEventBus;
 import com.ixlador.base.statistics.StatisticsTracker;
-import com.ixlador.base.utils.KeyboardUtil;
-import com.ixlador.base.utils.StatusBarUtil;
-import com.ixlador.base.utils.StringUtil;
+import com.ixlador.base.utils.KeyboardUtils;
+import com.ixlador.base.utils.StatusBarUtils;
+import com.ixlador.base.utils.StringUtils;
 import com.ixlador.base.widge.NoDataView;
 import com.ixlador.bussiness.ProductRouter;
 import com.ixlador.bussiness.bean.ProductItem;
@@ -112,7 +112,7 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
         super.onBackPressed();
         // Tells listeners on this channel to clear their search text with a null value when the
         // user backs out.
-        MessageBus.getInstance().getChannel("clear_edit_content").setValue(null);
+        LiveEventBus.getInstance().getChannel("clear_edit_content").setValue(null);
     }
 
     @Override
@@ -144,8 +144,8 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
         if (Build.VERSION.SDK_INT < 21) {
             return;
         }
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.search_bg_color));
-        int height = StatusBarUtil.getStatusBarHeight(getResources());
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.search_bg_color));
+        int height = StatusBarUtils.getStatusBarHeight(getResources());
         // This cast requires the root's parent to be a FrameLayout. The top margin equal to the
         // status bar height keeps the content below the status bar.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.getRoot().getLayoutParams();
@@ -174,7 +174,7 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
         viewModel.hasTip = false;
         // A new search always restarts at page 1.
         viewModel.searchWithPage(keyword, 1);
-        KeyboardUtil.hideKeyboard(SearchResultActivity.this, binding.etSearchText);
+        KeyboardUtils.hideSoftInput(SearchResultActivity.this, binding.etSearchText);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
 
     @Override
     public void onTextClearClick(View view) {
-        MessageBus.getInstance().getChannel("clear_edit_content").setValue(null);
+        LiveEventBus.getInstance().getChannel("clear_edit_content").setValue(null);
         finish();
     }
 
@@ -315,11 +315,11 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
 
                 // keyword always follows the normalized input text, so later searches, retries and
                 // load-more calls use what is typed now.
-                keyword = StringUtil.normalize(charSequence.toString());
+                keyword = StringUtils.trimOrEmpty(charSequence.toString());
 
                 // Clearing the input ends the page and asks listeners to clear their text too.
                 if (charSequence.length() == 0) {
-                    MessageBus.getInstance().getChannel("clear_edit_content").setValue(null);
+                    LiveEventBus.getInstance().getChannel("clear_edit_content").setValue(null);
                     finish();
                 }
             }

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.ixlador.base.bean.ConfigParams;
-import com.ixlador.base.bus.LiveDataBus;
+import com.ixlador.base.bus.LiveEventBus;
 import com.ixlador.base.callback.MallCallback;
 import com.ixlador.base.consts.IConst;
 import com.ixlador.base.utils.StatusBarUtils;
@@ -423,7 +423,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
 
         // Tied to the host's lifecycle, so the observer goes away with the activity. The web view
         // may already be null after onDestroy.
-        LiveDataBus.get()
+        LiveEventBus.get()
                 .with("callbackJs", String.class)
                 .observe((LifecycleOwner) getActivity(), new Observer<String>() {
                     @Override
@@ -444,7 +444,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
      */
     private void observeLoginEvents() {
         if (config.isReloadWhenLogin()) {
-            LiveDataBus.get().event("login_success")
+            LiveEventBus.get().event("login_success")
                     .observe((LifecycleOwner) getActivity(), new Observer<Object>() {
                         @Override
                         public void onChanged(@Nullable Object nothing) {
@@ -454,7 +454,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
                         }
                     });
 
-            LiveDataBus.get().event("logout_success")
+            LiveEventBus.get().event("logout_success")
                     .observe((LifecycleOwner) getActivity(), new Observer<Object>() {
                         @Override
                         public void onChanged(@Nullable Object nothing) {

@@ -23,7 +23,6 @@ import com.vellatia.ad.utils.ad.AdManager
 import com.vellatia.ad.utils.ad.callback.AdCallbackListener
 import com.vellatia.ad.utils.ad.entity.AdDetail
 import com.vellatia.ad.utils.ad.entity.FeedAdEntity
-import com.ixlador.base.bus.LiveEventBusHelper
 import com.ixlador.base.kotlin.setVisible
 import com.ixlador.base.utils.ScreenUtils
 import com.ixlador.web.CallbackKeys
@@ -185,7 +184,7 @@ class RewardResultDialog : DialogFragment() {
             }
             findViewById<TextView>(R.id.tv_btn).setOnClickListener { v: View? ->
                 val js = CallbackKeys.getJsExecute(callbackJs)
-                LiveEventBusHelper.getAppScopeInstance().channel("callbackJs").postValue(js)
+                LiveEventBus.get().with("callbackJs").postValue(js)
                 dismiss()
             }
             findViewById<TextView>(R.id.tv_no_continue).apply {

@@ -1,4 +1,4 @@
-package com.ixlador.mall.widget;
+package com.ixlador.base.widge;
 
 import android.content.Context;
 import android.graphics.Canvas;

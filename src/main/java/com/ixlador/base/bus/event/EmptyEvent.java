@@ -1,0 +1,7 @@
+package com.ixlador.base.bus.event;
+
+/**
+ * EventBus event with no data.
+ */
+public class EmptyEvent {
+}
