@@ -65,6 +65,7 @@ public class AarUnpack {
         JETIFY.put("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat");
         JETIFY.put("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat");
         JETIFY.put("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat");
+        JETIFY.put("android/support/v4/content/FileProvider", "androidx/core/content/FileProvider");
         JETIFY.put("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment");
         JETIFY.put("android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity");
         JETIFY.put("android/support/v7/app/AppCompatActivity", "androidx/appcompat/app/AppCompatActivity");
