@@ -71,17 +71,17 @@ public class MyApplicationLike extends DefaultApplicationLike {
 
     private void initBugly() {
         // 初始化Bugly
-        Bugly.init(getApplication(), "", DebugUtils.isDebug());
+        Bugly.init(getApplication(), "", DebugUtils.isDebugEnabled());
     }
 
     private void initAd() {
         AdEntity entity = new AdEntity.AdEntityBuilder()
-                .withEnabled(DebugUtils.isDebug())
+                .withEnabled(DebugUtils.isDebugEnabled())
                 .withImageUrl("")
                 .withType("")
                 .withName(AppInstallUtil.getAppName(getApplication(),
                         getApplication().getPackageName()))
-                .withSlotId(DebugUtils.isDebug()?"":"")
+                .withSlotId(DebugUtils.isDebugEnabled()?"":"")
                 .build();
         AdManager.INSTANCE.init(getApplication(),entity);
     }
@@ -100,7 +100,7 @@ public class MyApplicationLike extends DefaultApplicationLike {
         StatisticsUtils.init(getApplication(), "",
                 String.valueOf(ChannelUtils.getChannel(getApplication().getApplicationContext())),
                 "",
-                DebugUtils.isDebug());
+                DebugUtils.isDebugEnabled());
         ShareManager.INSTANCE.initConfig();
     }
 
