@@ -8,6 +8,8 @@ abstract class BaseSplashAdEntity: BaseAdEntity() {
 
     var ready = false
 
+    protected fun tag(): String = logTag
+
     /**
      * container：广告展示的ViewGroup
      */

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTSplashAd
 
-internal class TtSplashAdEntity : BaseSplashAdEntity() {
+class TtSplashAdEntity : BaseSplashAdEntity() {
 
     /**
      * Passed to loadSplashAd as the load timeout; the SDK reports expiry through onTimeout.
@@ -104,7 +104,7 @@ internal class TtSplashAdEntity : BaseSplashAdEntity() {
                 // The ad is stored before onAdLoad, so a show() called from that callback finds
                 // it.
                 splashAd = ad
-                this@TtSplashAdEntity.setReady(true)
+                this@TtSplashAdEntity.ready = true
                 callback?.onAdLoad()
             }
         }, timeout)

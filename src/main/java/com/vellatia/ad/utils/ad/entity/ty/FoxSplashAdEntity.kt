@@ -38,7 +38,7 @@ internal class FoxSplashAdEntity : BaseSplashAdEntity() {
         this.container = container
         this.callback = callback
         // Cleared on every load, so no earlier ad counts as ready while a new request is pending.
-        setReady(false)
+        ready = false
         splashHolder = FoxNativeAdHelper.getNativeSplashHolder()
         // adCodeId must be numeric or toInt() throws. A null description is sent as an empty
         // string.
@@ -52,7 +52,7 @@ internal class FoxSplashAdEntity : BaseSplashAdEntity() {
                 }
                 // Success is signalled only through the ready flag. No onAdLoad callback is sent.
                 splashAd = foxSplashAd
-                setReady(true)
+                ready = true
             }
 
             override fun onLoadFailed() {
