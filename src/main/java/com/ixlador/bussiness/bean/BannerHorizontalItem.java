@@ -1,7 +1,7 @@
 package com.ixlador.bussiness.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.R;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class BannerHorizontalItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingIds.variableId;
+        return BR.item;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixlador.bussiness.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.base.bean.Action;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.R;
 import com.ixlador.bussiness.listener.BannerItemClickListener;
 
@@ -106,7 +106,7 @@ public class BannerItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingIds.variableId;
+        return BR.item;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ixlador.bussiness.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.R;
 import com.ixlador.bussiness.listener.TabCategoryClickListener;
 
@@ -57,7 +57,7 @@ public class CategoryTextItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingIds.variableId;
+        return BR.item;
     }
 
     @Override

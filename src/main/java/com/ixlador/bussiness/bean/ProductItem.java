@@ -2,7 +2,7 @@ package com.ixlador.bussiness.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.base.bean.Coupon;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.R;
 import com.ixlador.bussiness.listener.ProductItemClick;
 import com.google.gson.annotations.SerializedName;
@@ -220,11 +220,11 @@ public class ProductItem implements MultiTypeAsyncAdapter.IItem {
     }
 
     /**
-     * Every product item in this package binds under BindingIds.item, so each of their layouts
+     * Every product item in this package binds under BR.item, so each of their layouts
      * receives the item through that one variable.
      */
     @Override
     public int getVariableId() {
-        return BindingIds.item;
+        return BR.item;
     }
 }

@@ -1,7 +1,7 @@
 package com.ixlador.bussiness.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.R;
 
 /**
@@ -28,6 +28,6 @@ public class ScrollBannerItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingIds.item;
+        return BR.item;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixlador.bussiness.bean;
 
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.R;
 
 /**
@@ -39,6 +39,6 @@ public class SearchResultProductItem extends ProductItem {
 
     @Override
     public int getVariableId() {
-        return BindingIds.item;
+        return BR.item;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixlador.bussiness.bean;
 
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.R;
 
 /**
@@ -19,6 +19,6 @@ public class SimilarProductItem extends ProductItem {
 
     @Override
     public int getVariableId() {
-        return BindingIds.item;
+        return BR.item;
     }
 }

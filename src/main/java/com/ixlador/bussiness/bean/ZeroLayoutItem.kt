@@ -1,7 +1,7 @@
 package com.ixlador.bussiness.bean
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter
-import com.ixlador.bussiness.BindingIds
+import com.ixlador.bussiness.BR
 import com.ixlador.bussiness.R
 import com.ixlador.bussiness.listener.ProductItemClick
 
@@ -19,7 +19,7 @@ class ZeroLayoutItem() : MultiTypeAsyncAdapter.IItem {
      * a variable with it.
      */
     override fun getVariableId(): Int {
-        return BindingIds.item
+        return BR.item
     }
 
     override fun getType(): Int = R.layout.layout_zero_layout_item

@@ -1,12 +1,12 @@
 package com.ixlador.bussiness.bean
 
-import com.ixlador.bussiness.BindingIds
+import com.ixlador.bussiness.BR
 import com.ixlador.bussiness.R
 
 class ZeroProductItem : ProductItem() {
 
     override fun getVariableId(): Int {
-        return BindingIds.item
+        return BR.item
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.base.widge.BindingAdapters;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.bean.BannerGridItem;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class BannerGridLayoutBindingImpl extends BannerGridLayoutBinding  {
         boolean variableSet = true;
         // Any other variable id returns false, which tells the caller the layout has no such
         // variable.
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((BannerGridItem) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class BannerGridLayoutBindingImpl extends BannerGridLayoutBinding  {
             // OR keeps a pending 0x2 from invalidateAll until the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

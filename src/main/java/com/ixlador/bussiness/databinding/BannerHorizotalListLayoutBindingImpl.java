@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.adapter.BindingAdapters;
 import com.ixlador.bussiness.bean.BannerHorizontalItem;
 import com.ixlador.bussiness.bean.ScrollBannerBean;
@@ -68,7 +68,7 @@ public class BannerHorizotalListLayoutBindingImpl extends BannerHorizotalListLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((BannerHorizontalItem) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class BannerHorizotalListLayoutBindingImpl extends BannerHorizotalListLay
             // OR keeps an earlier 0x2 pending until executeBindings clears both bits.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

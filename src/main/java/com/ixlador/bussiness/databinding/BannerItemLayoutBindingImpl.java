@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixlador.base.widge.BindingAdapters;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.bean.BannerItem;
 import com.ixlador.bussiness.generated.callback.OnClickListener;
 import com.ixlador.bussiness.listener.BannerItemClickListener;
@@ -88,7 +88,7 @@ public class BannerItemLayoutBindingImpl extends BannerItemLayoutBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((BannerItem) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class BannerItemLayoutBindingImpl extends BannerItemLayoutBinding impleme
             // OR keeps a pending 0x2 so the listener still gets installed on the first pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

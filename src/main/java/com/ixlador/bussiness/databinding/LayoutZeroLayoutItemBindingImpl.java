@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixlador.bussiness.R;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 
 /**
  * Binds a ZeroLayoutItem to the layout: hint text, action button, product list and title.
@@ -84,7 +84,7 @@ public class LayoutZeroLayoutItemBindingImpl extends LayoutZeroLayoutItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id, so callers can tell this layout has no such variable.
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ixlador.bussiness.bean.ZeroLayoutItem) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class LayoutZeroLayoutItemBindingImpl extends LayoutZeroLayoutItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixlador.bussiness.R;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.listener.ProductItemClick;
 
 /**
@@ -110,7 +110,7 @@ public class MallItemLayoutBindingImpl extends MallItemLayoutBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ixlador.bussiness.bean.ProductItem) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class MallItemLayoutBindingImpl extends MallItemLayoutBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         // Flag 0x1 is set under the same lock that executeBindings uses to read and clear the
         // flags.
         super.requestRebind();

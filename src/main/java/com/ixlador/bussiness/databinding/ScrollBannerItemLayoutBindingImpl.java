@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixlador.base.widge.BindingAdapters;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 
 /**
  * Binds a ScrollBannerItem's image URL to the banner image.
@@ -68,7 +68,7 @@ public class ScrollBannerItemLayoutBindingImpl extends ScrollBannerItemLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id, so callers can tell this layout has no such variable.
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ixlador.bussiness.bean.ScrollBannerItem) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ScrollBannerItemLayoutBindingImpl extends ScrollBannerItemLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -19,7 +19,7 @@ import com.ixlador.bussiness.bean.TextHintItem;
  */
 public abstract class TextHintItemLayoutBinding extends ViewDataBinding {
   /**
-   * Marked Bindable so that notifyPropertyChanged(BindingIds.item) in the subclass reaches
+   * Marked Bindable so that notifyPropertyChanged(BR.item) in the subclass reaches
    * property observers.
    */
   @Bindable

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.bean.TextHintItem;
 
 /**
@@ -76,9 +76,9 @@ public class TextHintItemLayoutBindingImpl extends TextHintItemLayoutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BindingIds.item is accepted. Any other id returns false. A value that is not a
+    // Only BR.item is accepted. Any other id returns false. A value that is not a
     // TextHintItem throws ClassCastException.
-    if (BindingIds.item == variableId) {
+    if (BR.item == variableId) {
       setHintItem((TextHintItem) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class TextHintItemLayoutBindingImpl extends TextHintItemLayoutBinding {
       // to read and clear the flags.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

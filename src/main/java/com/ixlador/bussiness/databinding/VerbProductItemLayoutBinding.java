@@ -24,7 +24,7 @@ import com.ixlador.bussiness.bean.VerbProductItem;
  */
 public abstract class VerbProductItemLayoutBinding extends ViewDataBinding {
   /**
-   * Marked Bindable so that notifyPropertyChanged(BindingIds.item) reaches observers of the
+   * Marked Bindable so that notifyPropertyChanged(BR.item) reaches observers of the
    * product item.
    */
   @Bindable

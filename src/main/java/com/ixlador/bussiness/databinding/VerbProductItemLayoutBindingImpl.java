@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixlador.base.bean.Coupon;
 import com.ixlador.bussiness.R;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.bean.ProductItem;
 import com.ixlador.bussiness.bean.VerbProductItem;
 import com.ixlador.bussiness.listener.ProductItemClick;
@@ -146,9 +146,9 @@ public class VerbProductItemLayoutBindingImpl extends VerbProductItemLayoutBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BindingIds.item is applied; other ids return false. A non-VerbProductItem value throws
+    // Only BR.item is applied; other ids return false. A non-VerbProductItem value throws
     // ClassCastException.
-    if (BindingIds.item == variableId) {
+    if (BR.item == variableId) {
       setProductItem((VerbProductItem) variable);
     }
     else {
@@ -164,7 +164,7 @@ public class VerbProductItemLayoutBindingImpl extends VerbProductItemLayoutBindi
       // Bit 0 signals an item change. It is set under the lock shared with executeBindings.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixlador.base.bean.Coupon;
-import com.ixlador.bussiness.BindingIds;
+import com.ixlador.bussiness.BR;
 import com.ixlador.bussiness.R;
 
 /**
@@ -119,7 +119,7 @@ public class VerticalMallItemLayoutBindingImpl extends VerticalMallItemLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.productItem == variableId) {
+        if (BR.productItem == variableId) {
             setProductItem((com.ixlador.bussiness.bean.VerticalProductItem) variable);
         } else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class VerticalMallItemLayoutBindingImpl extends VerticalMallItemLayoutBin
             // 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.productItem);
+        notifyPropertyChanged(BR.productItem);
         super.requestRebind();
     }
 

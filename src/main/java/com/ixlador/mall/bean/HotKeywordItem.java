@@ -1,7 +1,7 @@
 package com.ixlador.mall.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.R;
 import com.ixlador.mall.search.listener.OnClickListener;
 
@@ -29,7 +29,7 @@ public class HotKeywordItem implements MultiTypeAsyncAdapter.IItem {
     @Override
     public int getVariableId() {
         // The layout's binding variable that receives this item.
-        return BindingVariables.item;
+        return BR.item;
     }
 
     public String getName() {

@@ -1,7 +1,7 @@
 package com.ixlador.mall.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.R;
 import com.ixlador.mall.search.listener.OnClickListener;
 
@@ -27,7 +27,7 @@ public class LabelItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingVariables.item;
+        return BR.item;
     }
 
     public String getName() {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.R;
 import com.ixlador.mall.detail.DetailBindingAdapter;
 import com.ixlador.mall.widget.BannerLayout;
@@ -133,7 +133,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         boolean variableSet = true;
         // Returns false for any id other than viewModel and leaves the variable unset. A non-null
         // value of another type throws ClassCastException at the cast.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixlador.mall.detail.ProductDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -149,7 +149,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
             // step does not run again.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +175,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     private boolean onChangeHasCoupon(androidx.databinding.ObservableBoolean hasCoupon, int fieldId) {
         // Only _all is handled, which is the id these observables report when their value is set.
         // Any other property id returns false and leaves the flags alone.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     }
 
     private boolean onChangeVideo(androidx.databinding.ObservableField<com.ixlador.mall.bean.VideoBean> video, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -195,7 +195,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     }
 
     private boolean onChangeSubtitle(androidx.databinding.ObservableField<java.lang.String> subtitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -208,7 +208,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
      * Registered on viewModel.hasAddCart in slot 3. It sets the cart icon bit.
      */
     private boolean onChangeCartSelected(androidx.databinding.ObservableBoolean hasAddCart, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -218,7 +218,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     }
 
     private boolean onChangeBannerImages(androidx.databinding.ObservableField<java.util.List<java.lang.String>> bannerImages, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -228,7 +228,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     }
 
     private boolean onChangeCouponDescription(androidx.databinding.ObservableField<java.lang.String> couponDescription, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.R;
 
 /**
@@ -115,7 +115,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         boolean variableSet = true;
         // Returns false for ids other than viewModel. A non-null value of another type throws
         // ClassCastException.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixlador.mall.search.SearchViewModel) variable);
         } else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // 0x4 recomputes both visibilities but does not re-attach the click listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     private boolean onChangeHistoryVisible(androidx.databinding.ObservableBoolean historyVisible, int fieldId) {
         // Only _all is handled, which is the id these observables report on set(). Other ids
         // return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     }
 
     private boolean onChangeClearVisible(androidx.databinding.ObservableBoolean clearVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.R;
 
 /**
@@ -105,9 +105,9 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingVariables.model is accepted; other ids return false. A value that is not a
+        // Only BR.model is accepted; other ids return false. A value that is not a
         // SearchResultViewModel fails the cast.
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setViewModel((com.ixlador.mall.search.SearchResultViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

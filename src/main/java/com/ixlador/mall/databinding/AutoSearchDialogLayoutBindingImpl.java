@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.R;
 
 /**
@@ -91,9 +91,9 @@ public class AutoSearchDialogLayoutBindingImpl extends AutoSearchDialogLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The activity is registered under BindingVariables.model. A value that is not an
+        // The activity is registered under BR.model. A value that is not an
         // AutoSearchDialogActivity fails the cast.
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setActivity((com.ixlador.mall.search.dialog.AutoSearchDialogActivity) variable);
         }
         else {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlador.base.widge.DelTextView;
 import com.ixlador.mall.R;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.search.dialog.NewAutoSearchDialogActivity;
 
 /**
@@ -120,7 +120,7 @@ public class NewAutoSearchActivityLayoutBindingImpl extends NewAutoSearchActivit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             // The item variable id is handed to setActivity. Any other id returns false so the
             // caller can tell the variable is unknown here.
             setActivity((NewAutoSearchDialogActivity) variable);

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixlador.base.widge.RoundImageView;
 import com.ixlador.mall.R;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.detail.bean.recycle.OwnerItem;
 
 public class OwnerItemLayoutBindingImpl extends OwnerItemLayoutBinding  {
@@ -79,7 +79,7 @@ public class OwnerItemLayoutBindingImpl extends OwnerItemLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((OwnerItem) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class OwnerItemLayoutBindingImpl extends OwnerItemLayoutBinding  {
         }
         // Observers of the bindable item are told first. requestRebind then schedules
         // executeBindings.
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

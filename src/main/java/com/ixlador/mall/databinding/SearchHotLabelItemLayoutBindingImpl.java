@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.bean.HotKeywordItem;
 
 public class SearchHotLabelItemLayoutBindingImpl extends SearchHotLabelItemLayoutBinding  {
@@ -66,7 +66,7 @@ public class SearchHotLabelItemLayoutBindingImpl extends SearchHotLabelItemLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((HotKeywordItem) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class SearchHotLabelItemLayoutBindingImpl extends SearchHotLabelItemLayou
             // ORs in 0x1 so a pending full-rebind bit is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.bean.KeywordItem;
 import com.ixlador.mall.generated.callback.OnClickListener;
 
@@ -70,7 +70,7 @@ public class SearchKeywordItemBindingImpl extends SearchKeywordItemBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((KeywordItem) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class SearchKeywordItemBindingImpl extends SearchKeywordItemBinding imple
             // Only bit 0x1 is added, so the text is rebound but the listener is not set again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

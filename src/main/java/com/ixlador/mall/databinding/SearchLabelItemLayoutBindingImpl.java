@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 
 /**
  * Shows a LabelItem's name in labelText and hands the same item to the root layout's click
@@ -63,8 +63,8 @@ public class SearchLabelItemLayoutBindingImpl extends SearchLabelItemLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingVariables.item is accepted; any other id returns false and changes nothing.
-        if (BindingVariables.item == variableId) {
+        // Only BR.item is accepted; any other id returns false and changes nothing.
+        if (BR.item == variableId) {
             setItem((com.ixlador.mall.bean.LabelItem) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class SearchLabelItemLayoutBindingImpl extends SearchLabelItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixlador.mall.R;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 
 /**
  * Shows TipItem.tip in tipText. The icon has no binding expression and is only exposed for direct
@@ -66,9 +66,9 @@ public class SearchTipLayoutBindingImpl extends SearchTipLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The tip item is registered under BindingVariables.item, so callers set it with that id
+        // The tip item is registered under BR.item, so callers set it with that id
         // and not a tip-specific one.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setTipItem((com.ixlador.mall.bean.TipItem) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class SearchTipLayoutBindingImpl extends SearchTipLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

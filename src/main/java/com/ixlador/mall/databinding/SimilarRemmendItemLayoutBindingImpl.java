@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixlador.mall.R;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 
 /**
  * Fills recyclerView from similarItem.data laid out in listColumn columns. Picks the title string
@@ -66,8 +66,8 @@ public class SimilarRemmendItemLayoutBindingImpl extends SimilarRemmendItemLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
-            // The item is registered under BindingVariables.item.
+        if (BR.item == variableId) {
+            // The item is registered under BR.item.
             setSimilarItem((com.ixlador.mall.detail.bean.recycle.SimilarRecommendItem) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class SimilarRemmendItemLayoutBindingImpl extends SimilarRemmendItemLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 
 /**
  * Shows the time and verb text with their selection state. A click on the row passes the current
@@ -71,8 +71,8 @@ public class VerbTimeItemLayoutBindingImpl extends VerbTimeItemLayoutBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
-            // The item is registered under BindingVariables.item.
+        if (BR.item == variableId) {
+            // The item is registered under BR.item.
             setVerbTimeItem((com.ixlador.mall.bean.VerbTimeItem) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class VerbTimeItemLayoutBindingImpl extends VerbTimeItemLayoutBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 
 /**
  * Binding for a layout whose only bound view is the root ImageView. It has a single variable,
@@ -68,7 +68,7 @@ public class ViewPagerItemImageLayoutBindingImpl extends ViewPagerItemImageLayou
         boolean variableSet = true;
         // Returns false for unknown ids so the caller can tell that the variable was not handled
         // here.
-        if (BindingVariables.viewPagerImageItem == variableId) {
+        if (BR.viewPagerImageItem == variableId) {
             setViewPagerImageItem((com.ixlador.mall.detail.bean.ViewPagerImageItem) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ViewPagerItemImageLayoutBindingImpl extends ViewPagerItemImageLayou
             // url.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewPagerImageItem);
+        notifyPropertyChanged(BR.viewPagerImageItem);
         super.requestRebind();
     }
 

@@ -2,7 +2,7 @@ package com.ixlador.mall.detail.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.mall.R;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 
 /**
  * A single image row. The layout resource doubles as the item type, and binding goes through the
@@ -13,7 +13,7 @@ public class ImageItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingVariables.variableId;
+        return BR.product;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixlador.mall.detail.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.mall.R;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 
 /**
  * A pager image. It has the same shape as ImageItem, but its layout resource gives it a distinct
@@ -13,7 +13,7 @@ public class ViewPagerImageItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingVariables.variableId;
+        return BR.viewPagerImageItem;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixlador.mall.detail.bean.recycle;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.mall.R;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 
 import java.util.List;
 
@@ -23,6 +23,6 @@ public class BabyDetailItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingVariables.variableId;
+        return BR.item;
     }
 }

@@ -2,7 +2,7 @@ package com.ixlador.mall.detail.bean.recycle;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.mall.R;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.bean.RateBean;
 import com.ixlador.mall.detail.OnClickListener;
 
@@ -22,6 +22,6 @@ public class CommendItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingVariables.variableId;
+        return BR.item;
     }
 }

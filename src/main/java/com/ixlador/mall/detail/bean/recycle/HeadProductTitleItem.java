@@ -2,7 +2,7 @@ package com.ixlador.mall.detail.bean.recycle;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.mall.R;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.bean.VideoBean;
 import com.ixlador.mall.detail.OnClickListener;
 
@@ -42,6 +42,6 @@ public class HeadProductTitleItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingVariables.variableId;
+        return BR.product;
     }
 }

@@ -2,7 +2,7 @@ package com.ixlador.mall.detail.bean.recycle;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.mall.R;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 import com.ixlador.mall.bean.VideoBean;
 import com.ixlador.mall.detail.OnClickListener;
 import com.ixlador.mall.widget.BannerLayout;
@@ -51,6 +51,6 @@ public class HeadViewPagerItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingVariables.variableId;
+        return BR.product;
     }
 }

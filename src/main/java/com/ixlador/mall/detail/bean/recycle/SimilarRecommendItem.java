@@ -2,7 +2,7 @@ package com.ixlador.mall.detail.bean.recycle;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.mall.R;
-import com.ixlador.mall.BindingVariables;
+import com.ixlador.mall.BR;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ public class SimilarRecommendItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BindingVariables.variableId;
+        return BR.item;
     }
 }
