@@ -90,6 +90,7 @@ public class ApiServer {
         return shared;
     }
 
+    /** Each part of the app registers the endpoints it calls. */
     public ApiServer() {
         StatisticsEndpoints.register(this);
     }

@@ -1,18 +1,13 @@
 package com.ixlador.base.statistics;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.ixlador.base.net.HttpUtils;
+import com.ixlador.brandsales.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 import server.ApiServer;
 
@@ -21,18 +16,12 @@ public class StatisticsTrackerTest {
 
     @Test
     public void reportedEventReachesTheServer() throws Exception {
-        ApiServer server = ApiServer.shared();
-        HttpUtils.INSTANCE.setSConfigServerUrl(server.url());
+        ApiServer server = TestSupport.server();
 
         StatisticsTracker.getInstance().reportEvent("click", "home", "main", 3, "f1", "c9", "first", "second");
 
-        List<ApiServer.Request> received = server.received("shop_core/base/stat/log");
-        for (int i = 0; i < 100 && received.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            received = server.received("shop_core/base/stat/log");
-        }
-        JsonObject event = received.get(0).params;
+        TestSupport.waitUntil("the event", () -> !server.received("shop_core/base/stat/log").isEmpty());
+        JsonObject event = server.received("shop_core/base/stat/log").get(0).params;
         assertEquals("click", event.get("logType").getAsString());
         assertEquals(3, event.get("position").getAsInt());
         assertEquals("c9", event.get("contentid").getAsString());
