@@ -25,7 +25,7 @@ public abstract class MainProductItemBinding extends ViewDataBinding {
    * getMainProductItem returns this field. The abstract setter is named setItem.
    */
   @Bindable
-  public MainProductItem mMainProductItem;
+  public MainProductItem mItem;
 
   /**
    * productList must come from the same inflated layout as _root, since the field is final.
@@ -40,7 +40,7 @@ public abstract class MainProductItemBinding extends ViewDataBinding {
 
   @Nullable
   public MainProductItem getMainProductItem() {
-    return mMainProductItem;
+    return mItem;
   }
 
   /**

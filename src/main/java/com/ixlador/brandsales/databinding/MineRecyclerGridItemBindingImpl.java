@@ -162,7 +162,7 @@ public class MineRecyclerGridItemBindingImpl extends MineRecyclerGridItemBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.ixlador.brandsales.my.bean.MineItem item = mItem;
         // item != null

@@ -175,7 +175,7 @@ public class MineRecyclerItemBindingImpl extends MineRecyclerItemBinding  implem
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.ixlador.brandsales.my.bean.MineItem item = mItem;
         // item != null

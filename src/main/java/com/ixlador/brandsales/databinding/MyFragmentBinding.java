@@ -27,19 +27,19 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 public abstract class MyFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final AvatarView avatar;
+    public final AvatarView ivAvatar;
 
     @NonNull
-    public final ConvenientBanner banner;
+    public final ConvenientBanner scrollBanner;
 
     @NonNull
     public final View bindTipView;
 
     @NonNull
-    public final TextView amountText;
+    public final TextView tvCurrentBalance;
 
     @NonNull
-    public final LinearLayout itemLayout;
+    public final LinearLayout mineContainer;
 
     @NonNull
     public final android.view.View couponTip;
@@ -48,10 +48,10 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
     public final TextView loginText;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvNickname;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvMine;
 
     @NonNull
     public final RelativeLayout redPacketLayout;
@@ -69,7 +69,7 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
     public final TextView textTip;
 
     @NonNull
-    public final TextView waitAmountText;
+    public final TextView tvWaitConfirmBalance;
 
     /**
      * Set only through setViewModel. getViewModel reads it, and so do the subclass's click
@@ -81,6 +81,21 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
     public final View bgView;
 
     @NonNull
+    public final LinearLayout llUserInfo;
+
+    @NonNull
+    public final LinearLayout llNotLogin;
+
+    @NonNull
+    public final LinearLayout llBindPhone;
+
+    @NonNull
+    public final LinearLayout llPhoneBound;
+
+    @NonNull
+    public final TextView tvAccumulativeBalance;
+
+    @NonNull
     public final NoDataView noDataView;
 
     /**
@@ -89,43 +104,53 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
      * compiles but puts views in the wrong fields.
      */
     public MyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AvatarView avatar
-            , ConvenientBanner banner
-            , LinearLayout itemLayout
+            , AvatarView ivAvatar
+            , ConvenientBanner scrollBanner
+            , LinearLayout mineContainer
             , android.view.View couponTip
-            , RecyclerView recyclerView
+            , RecyclerView rvMine
             , NoDataView noDataView
             , RelativeLayout topLayout
             , RelativeLayout redPacketLayout
             , LinearLayout redPacketTwoLayout
-            , TextView amountText
+            , TextView tvCurrentBalance
             , View bindTipView
             , TextView loginText
-            , TextView nameText
+            , TextView tvNickname
             , TextView redValueText
             , TextView textTip
-            , TextView waitAmountText
+            , TextView tvWaitConfirmBalance
             , View view
+            , LinearLayout llUserInfo
+            , LinearLayout llNotLogin
+            , LinearLayout llBindPhone
+            , LinearLayout llPhoneBound
+            , TextView tvAccumulativeBalance
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = avatar;
-        this.banner = banner;
-        this.itemLayout = itemLayout;
+        this.ivAvatar = ivAvatar;
+        this.scrollBanner = scrollBanner;
+        this.mineContainer = mineContainer;
         this.couponTip = couponTip;
-        this.recyclerView = recyclerView;
+        this.rvMine = rvMine;
         this.noDataView = noDataView;
         this.topLayout = topLayout;
         this.redPacketLayout = redPacketLayout;
         this.redPacketTwoLayout = redPacketTwoLayout;
-        this.amountText = amountText;
+        this.tvCurrentBalance = tvCurrentBalance;
         this.bindTipView = bindTipView;
         this.loginText = loginText;
-        this.nameText = nameText;
+        this.tvNickname = tvNickname;
         this.redValueText = redValueText;
         this.textTip = textTip;
-        this.waitAmountText = waitAmountText;
+        this.tvWaitConfirmBalance = tvWaitConfirmBalance;
         // The parameter named view fills bgView.
         this.bgView = view;
+        this.llUserInfo = llUserInfo;
+        this.llNotLogin = llNotLogin;
+        this.llBindPhone = llBindPhone;
+        this.llPhoneBound = llPhoneBound;
+        this.tvAccumulativeBalance = tvAccumulativeBalance;
     }
 
     public abstract void setViewModel(@Nullable MyViewModel viewModel);

@@ -51,6 +51,11 @@ public class MyFragmentBindingImpl extends MyFragmentBinding implements com.ixla
         sViewsWithIds.put(R.id.ll_item, 18);
         sViewsWithIds.put(R.id.my_recycler_view, 19);
         sViewsWithIds.put(R.id.no_data_view, 20);
+        sViewsWithIds.put(R.id.ll_user_info, 21);
+        sViewsWithIds.put(R.id.ll_not_login, 22);
+        sViewsWithIds.put(R.id.ll_bind_phone, 23);
+        sViewsWithIds.put(R.id.ll_phone_bound, 24);
+        sViewsWithIds.put(R.id.tv_accumulative_amount, 25);
     }
 
     @NonNull
@@ -94,13 +99,13 @@ public class MyFragmentBindingImpl extends MyFragmentBinding implements com.ixla
     public MyFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the array length, one slot for each index from 0 to 20. Adding a view needs both a
         // new slot and a larger count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     public MyFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices here must agree with sViewsWithIds. Slot 1 is topLayout and slot 2 is loginText,
         // both found through their tags; the rest are found through ids.
-        super(bindingComponent, root, 0, (AvatarView) bindings[9], (ConvenientBanner) bindings[17], (LinearLayout) bindings[18], (View) bindings[7], (RecyclerView) bindings[19], (NoDataView) bindings[20], (RelativeLayout) bindings[1], (RelativeLayout) bindings[11], (LinearLayout) bindings[14], (TextView) bindings[15], (View) bindings[6], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[16], (View) bindings[8]);
+        super(bindingComponent, root, 0, (AvatarView) bindings[9], (ConvenientBanner) bindings[17], (LinearLayout) bindings[18], (View) bindings[7], (RecyclerView) bindings[19], (NoDataView) bindings[20], (RelativeLayout) bindings[1], (RelativeLayout) bindings[11], (LinearLayout) bindings[14], (TextView) bindings[15], (View) bindings[6], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[16], (View) bindings[8], (LinearLayout) bindings[21], (LinearLayout) bindings[22], (LinearLayout) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[25]);
         this.mboundView0 = (NestedScrollView) bindings[0];
         // Clearing the tag removes the binding marker once the view has been collected.
         this.mboundView0.setTag(null);

@@ -9,7 +9,7 @@ import com.ixlador.brandsales.R;
 
 /**
  * Binds the home fragment layout. Clicks on two views are routed back into
- * _internalCallbackOnItemClick, which tells them apart by a numeric source id.
+ * _internalCallbackOnClick, which tells them apart by a numeric source id.
  */
 public class SdhomeFragmentBindingImpl extends SdhomeFragmentBinding implements com.ixlador.brandsales.generated.callback.OnClickListener.Listener {
 
@@ -158,14 +158,14 @@ public class SdhomeFragmentBindingImpl extends SdhomeFragmentBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The view model and its clickListener are read on every click, so a later setViewModel
         // applies without a rebind. A null at either step makes the click do nothing.
         switch(sourceId) {
             case 1: {
                 com.ixlador.brandsales.home.SDHHomeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    com.ixlador.brandsales.home.listener.HomePageFragmentClickListener viewModelClickListener = viewModel.clickListener;
+                    com.ixlador.brandsales.home.listener.HomePageFragmentClickListener viewModelClickListener = viewModel.homePageClickListener;
                     if (viewModelClickListener != null) {
                         viewModelClickListener.clickRightCategoryIcon(callbackArg_0);
                     }
@@ -175,7 +175,7 @@ public class SdhomeFragmentBindingImpl extends SdhomeFragmentBinding implements 
             case 2: {
                 com.ixlador.brandsales.home.SDHHomeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    com.ixlador.brandsales.home.listener.HomePageFragmentClickListener viewModelClickListener = viewModel.clickListener;
+                    com.ixlador.brandsales.home.listener.HomePageFragmentClickListener viewModelClickListener = viewModel.homePageClickListener;
                     if (viewModelClickListener != null) {
                         viewModelClickListener.topSearchLayoutClick(callbackArg_0);
                     }

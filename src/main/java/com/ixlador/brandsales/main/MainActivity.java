@@ -252,14 +252,14 @@ public class MainActivity extends BaseActivity {
         // AdManager has no ad constants.
         adProvider.load(Objects.requireNonNull(AdManager.INSTANCE.getAdConst()).getSplashAdId(), new AdDetail.AdDetailBuilder().withSize(binding.splashAd.getWidth(), binding.splashAd.getHeight()).build(), binding.splashAd, new AdCallbackListener() {
             @Override
-            public void onAdLoaded() {
+            public void onAdLoad() {
                 // showAd() now sees adProvider set and shows the loaded ad, rather than starting
                 // the flow again.
                 showAd();
             }
 
             @Override
-            public void onVideoCached() {
+            public void onAdExposed() {
             }
 
             @Override
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onVideoFinish() {
+            public void onAdTimeOver() {
                 dismissSplash();
             }
 
@@ -328,12 +328,12 @@ public class MainActivity extends BaseActivity {
         XXPermissions.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                 .request(new OnPermission() {
                     @Override
-                    public void a(List<String> list, boolean b) {
+                    public void hasPermission(List<String> list, boolean b) {
                         proceedAfterPermissions();
                     }
 
                     @Override
-                    public void b(List<String> list, boolean b) {
+                    public void noPermission(List<String> list, boolean b) {
                         proceedAfterPermissions();
                     }
                 });

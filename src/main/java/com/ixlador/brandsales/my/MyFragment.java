@@ -264,9 +264,9 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
     private void setUserData(UserData data) {
         isLogin = true;
         if (!TextUtils.isEmpty(data.getTbk_head_image())) {
-            Glide.with(this).load(data.getTbk_head_image()).apply(new RequestOptions().b(new CircleBorderTransformation(getContext()))).into(myBinding.ivAvatar);
+            Glide.with(this).load(data.getTbk_head_image()).apply(new RequestOptions().transform(new CircleBorderTransformation(getContext()))).into(myBinding.ivAvatar);
         } else {
-            Glide.with(this).load(R.drawable.bg_default).apply(new RequestOptions().b(new CircleBorderTransformation(getContext()))).into(myBinding.ivAvatar);
+            Glide.with(this).load(R.drawable.bg_default).apply(new RequestOptions().transform(new CircleBorderTransformation(getContext()))).into(myBinding.ivAvatar);
         }
         if (TextUtils.isEmpty(data.getTbknick_name())) {
             myBinding.tvNickname.setText(data.getPhone());

@@ -79,7 +79,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // The current gender code doubles as the fragment tag, e.g. "1" after picking 女.
                 fragment.show(getSupportFragmentManager(), genderCode);
 
-                StatisticsTracker.getInstance().trackEvent("click", "gendersetting", "setup", -1.0, null, null);
+                StatisticsTracker.getInstance().reportEvent("click", "gendersetting", "setup", -1.0, null, null);
                 break;
 
             case R.id.rl_cache:
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             case R.id.rl_version:
                 // Tracked before the check below, so every tap is counted, even with no update.
-                StatisticsTracker.getInstance().trackEvent("click", "checkversion", "setup", -1.0, null, null);
+                StatisticsTracker.getInstance().reportEvent("click", "checkversion", "setup", -1.0, null, null);
 
                 // hasNewVersion stays false until the version observer has seen a newer code, so
                 // early taps do nothing.
@@ -125,7 +125,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                     }
                                 });
 
-                                StatisticsTracker.getInstance().trackEvent("click", "sure", "out_login_pop", -1.0, null, null);
+                                StatisticsTracker.getInstance().reportEvent("click", "sure", "out_login_pop", -1.0, null, null);
                             }
 
                             @Override
@@ -137,12 +137,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     exitDialogFragment.setListener(exitListener);
                     exitDialogFragment.show(getSupportFragmentManager(), "exitDialog");
 
-                    StatisticsTracker.getInstance().trackEvent("click", "out_login", "setup", -1.0, null, null);
+                    StatisticsTracker.getInstance().reportEvent("click", "out_login", "setup", -1.0, null, null);
                 } else {
                     // The button is refreshed later by the login_success observer, not here.
                     AccountManager.getInstance().openCodeLogin();
 
-                    StatisticsTracker.getInstance().trackEvent("click", "to_login", "setup", -1.0, null, null);
+                    StatisticsTracker.getInstance().reportEvent("click", "to_login", "setup", -1.0, null, null);
                 }
                 break;
 

@@ -26,13 +26,13 @@ import com.ixlador.base.widge.NoDataView;
 import com.ixlador.brandsales.R;
 import com.ixlador.brandsales.ViewModelFactory;
 import com.ixlador.brandsales.classification.scroller.SlowSmoothScroller;
+import com.ixlador.brandsales.classification.scroller.TopSmoothScroller;
 import com.ixlador.brandsales.databinding.FragmentTopicClassifyBinding;
 import com.ixlador.brandsales.topic.view.QuanLinearLayoutManager;
 import com.ixlador.bussiness.bean.CategoryGridItem;
 import com.ixlador.bussiness.bean.CategoryParentItem;
 import com.ixlador.bussiness.bean.CategoryTextItem;
 import com.ixlador.bussiness.listener.TabCategoryClickListener;
-import com.ixlador.mall.widget.TopSmoothScroller;
 
 import java.util.List;
 import java.util.Objects;

@@ -121,7 +121,7 @@ public class MainTabView extends TabLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         normalIcons = null;
-        normalIcons = null;
+        selectedIcons = null;
         fragmentAdapter = null;
         tabs = null;
         EventBus.getDefault().unregister(this);
@@ -301,7 +301,7 @@ public class MainTabView extends TabLayout {
         boolean isGif = url.toLowerCase().endsWith(".gif");
 
         if (isGif) {
-            Glide.with(context).c().into(new SimpleTarget<Drawable>() {
+            Glide.with(context).asDrawable().load(url).into(new SimpleTarget<Drawable>() {
 
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {

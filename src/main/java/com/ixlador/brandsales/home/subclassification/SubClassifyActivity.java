@@ -339,7 +339,7 @@ public class SubClassifyActivity extends BaseActivity implements SubCategoryList
     public void onRightCategoryClick() {
         // Loads the grid for currentPosition, the tab most recently selected.
         viewModel.loadGridItems(currentPosition);
-        StatisticsTracker.getInstance().reportBasicEvent("click", "open_all_second_category", "second_category", -1.0, null, null);
+        StatisticsTracker.getInstance().reportEvent("click", "open_all_second_category", "second_category", -1.0, null, null);
     }
 
 
@@ -378,6 +378,6 @@ public class SubClassifyActivity extends BaseActivity implements SubCategoryList
     }
 
     private void trackPageView() {
-        StatisticsTracker.getInstance().reportDetailedEvent("view", null, "second_category", -1.0, categoryName, selectCategoryName, null, null, null, "0");
+        StatisticsTracker.getInstance().reportEvent("view", null, "second_category", -1.0, categoryName, selectCategoryName, null, null, null, "0");
     }
 }

@@ -189,7 +189,7 @@ public class SubClassifyFragment extends BaseFragment implements ProductItemClic
                 // once, because it is kept in decor across reloads.
                 if (this.data == null || this.data.size() == 0) {
                     if (decor == null) {
-                        decor = new ClassifyItemDecorationTwo(mViewModel.getViewType(category), listColumn);
+                        decor = new ClassifyItemDecorationTwo(mViewModel.getViewType(categoryName), listColumn);
                         fragmentBinding.recyclerView.addItemDecoration(decor);
                     }
                     this.data = new ArrayList<>(data);
@@ -331,9 +331,9 @@ public class SubClassifyFragment extends BaseFragment implements ProductItemClic
         // Tapping the selected item again returns to parentCategory; otherwise its id becomes the
         // category.
         String clickCategory = data.isSelect() ? parentCategory : data.getCategoryId();
-        // This gets the previous category, because category is updated only after these calls.
-        mViewModel.linkSelectedCategory(category, data);
-        mViewModel.refreshSelection(clickCategory);
+        // The tab's lists are linked under the item's id, and the selection flips on that id.
+        mViewModel.linkSelectedCategory(categoryName, data);
+        mViewModel.refreshSelection(data.getCategoryId());
         category = clickCategory;
         thirdCategoryName = data.getName();
         StatisticsTracker.getInstance().reportEvent("click", "third_category_icon",

@@ -29,7 +29,7 @@ class GiftBoxDialog : DialogFragment() {
             return SharedPrefUtils.getBoolean("GiftBoxDialog")
         }
         set(value) {
-            SharedPrefUtils.putBoolean2("GiftBoxDialog",value)
+            SharedPrefUtils.putBoolean("GiftBoxDialog",value)
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
