@@ -3,17 +3,13 @@ package com.hjq.permissions;
 import java.util.List;
 
 /**
- * Stand-in for XXPermissions' result callback (the library is not served by any registry).
+ * XXPermissions' result callback (stand-in, see XXPermissions), under the names the app calls:
+ * b = hasPermission (the granted ones; all = every one asked for), a = noPermission (the denied
+ * ones; never = the user chose not to be asked again).
  */
 public interface OnPermission {
 
-    /**
-     * Some or all permissions are granted; all tells whether every one asked for is.
-     */
-    void hasPermission(List<String> granted, boolean all);
+    void b(List<String> granted, boolean all);
 
-    /**
-     * Some permissions are denied; never tells whether the user asked not to be asked again.
-     */
-    void noPermission(List<String> denied, boolean never);
+    void a(List<String> denied, boolean never);
 }

@@ -1,34 +1,33 @@
 package com.hjq.permissions;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for XXPermissions (the library is not served by any registry): a plain stand-in that
- * shows no request dialog and answers with the permissions' state as the Android host reports it,
- * in the library's order (granted ones first, then the denied ones).
+ * Stand-in for XXPermissions (com.hjq.permissions), which no registry serves: reports which of the
+ * permissions the app already holds (granted first, then denied), without asking the user.
  */
 public class XXPermissions {
 
-    private final FragmentActivity activity;
-    private final List<String> permissions = new ArrayList<>();
+    private final Activity activity;
+    private List<String> permissions = new ArrayList<>();
 
-    private XXPermissions(FragmentActivity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    public static XXPermissions with(FragmentActivity activity) {
+    public static XXPermissions with(Activity activity) {
         return new XXPermissions(activity);
     }
 
     public XXPermissions permission(String... permissions) {
-        this.permissions.addAll(Arrays.asList(permissions));
+        this.permissions = Arrays.asList(permissions);
         return this;
     }
 
@@ -43,10 +42,10 @@ public class XXPermissions {
             }
         }
         if (!granted.isEmpty()) {
-            callback.hasPermission(granted, denied.isEmpty());
+            callback.b(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            callback.noPermission(denied, false);
+            callback.a(denied, false);
         }
     }
 }

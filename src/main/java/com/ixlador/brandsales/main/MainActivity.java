@@ -328,12 +328,12 @@ public class MainActivity extends BaseActivity {
         XXPermissions.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                 .request(new OnPermission() {
                     @Override
-                    public void hasPermission(List<String> list, boolean b) {
+                    public void a(List<String> list, boolean b) {
                         proceedAfterPermissions();
                     }
 
                     @Override
-                    public void noPermission(List<String> list, boolean b) {
+                    public void b(List<String> list, boolean b) {
                         proceedAfterPermissions();
                     }
                 });
