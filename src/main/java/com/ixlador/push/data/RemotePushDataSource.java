@@ -41,7 +41,7 @@ public class RemotePushDataSource implements RemoteDataSource {
                 // No observeOn is applied, so the callback runs on whatever thread delivers the
                 // result.
                 uploadDeviceService.uploadDevice(CustomBody.getData(jsonObject))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override
