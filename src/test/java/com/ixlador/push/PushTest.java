@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import androidx.room.Room;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.igexin.sdk.GTServiceManager;
 import com.ixlador.brandsales.TestSupport;
