@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.ixlador.base.bean.ConfigParams;
 import com.ixlador.brandsales.R;
-import com.ixlador.web.delegate.X5WebDelegate;
+import com.ixlador.web.delegate.DefaultWebDelegate;
 import com.ixlador.web.view.X5WebView;
 
 /**
@@ -20,7 +20,7 @@ import com.ixlador.web.view.X5WebView;
 public class MainInternalWebView extends FrameLayout {
 
     public String htmlUrl;
-    public X5WebDelegate webDelegate;
+    public DefaultWebDelegate webDelegate;
 
     public MainInternalWebView(@NonNull Context context) {
         super(context);
@@ -39,7 +39,7 @@ public class MainInternalWebView extends FrameLayout {
         ConfigParams configParams = new ConfigParams();
         configParams.setHtmlUrl(htmlUrl);
         final X5WebView webView = (X5WebView) LayoutInflater.from(getContext()).inflate(R.layout.web_view_layout,this);
-        webDelegate = new X5WebDelegate(configParams);
+        webDelegate = new DefaultWebDelegate(configParams);
         webDelegate.bindView(webView,false);
     }
 

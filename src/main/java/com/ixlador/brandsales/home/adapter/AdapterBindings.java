@@ -17,7 +17,7 @@ import com.ixlador.brandsales.home.bean.ThirdCategoryItem;
 import com.ixlador.brandsales.widget.SwitchStore;
 import com.ixlador.bussiness.bean.ProductItem;
 import com.ixlador.bussiness.decorate.ClassifyItemDecoration;
-import com.ixlador.web.delegate.X5WebDelegate;
+import com.ixlador.web.delegate.DefaultWebDelegate;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -184,7 +184,7 @@ public class AdapterBindings {
         if (!enabled) {
             ConfigParams configParams = new ConfigParams();
             configParams.setHtmlUrl(actionUrl);
-            X5WebDelegate delegate = new X5WebDelegate(activity, configParams);
+            DefaultWebDelegate delegate = new DefaultWebDelegate(activity, configParams);
             delegate.bindView(ll_content,false);
             instance.setEnabled(true);
         }

@@ -17,6 +17,7 @@ import com.ixlador.base.data.Task;
 import com.ixlador.base.data.TasksRepository;
 import com.ixlador.base.utils.ThreadUtils;
 import com.ixlador.brandsales.home.SDHHomeFragment;
+import com.ixlador.brandsales.main.WebTabFragment;
 import com.ixlador.brandsales.main.bean.MainTab;
 import com.ixlador.brandsales.main.bean.MainTabBeanList;
 import com.ixlador.brandsales.my.MyFragment;
@@ -121,6 +122,8 @@ public class MainViewHolder extends BaseViewModel {
             return SDHHomeFragment.newInstance();
         } else if ("/tab/topicPage".equals(path)) {
             return TopicClassifyFragment.newInstance();
+        } else if ("/tab/webPage".equals(path)) {
+            return WebTabFragment.newInstance(tab.getAction());
         } else if ("/tab/myPage".equals(path)) {
             return MyFragment.newInstance();
         }
