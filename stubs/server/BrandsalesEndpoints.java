@@ -11,7 +11,8 @@ import java.util.Set;
  * The main screen's endpoints: the app's config and latest version, the bottom tabs, the home and
  * category-tab categories, the topic page, products by category, and the user's own page.
  * Categories are the "categories" tree (each node: categoryId, name, logo, action, productIds,
- * children); products are the "products" list, found by itemId.
+ * children); products are the "products" list, found by itemId; the user is the "users" entry
+ * of the caller's token, with its "balances" entry (by user_id).
  */
 class BrandsalesEndpoints {
 
@@ -50,6 +51,28 @@ class BrandsalesEndpoints {
             JsonObject named = find(category.getAsJsonArray("children"), null, request.string("categoryName"));
             JsonObject result = page(server, productIds(named != null ? named : category), request.integer("page", 1));
             result.add("productInfoBeans", result.remove("productBeans"));
+            return result;
+        });
+        server.on("shop_core/user/info", request -> {
+            JsonObject user = null;
+            for (JsonElement element : server.data.getAsJsonArray("users")) {
+                JsonElement token = element.getAsJsonObject().get("access_token");
+                if (!request.token.isEmpty() && token != null && request.token.equals(token.getAsString())) {
+                    user = element.getAsJsonObject();
+                }
+            }
+            if (user == null) {
+                throw new ApiServer.Failure(101, "登录已过期");
+            }
+            JsonObject balance = new JsonObject();
+            for (JsonElement element : server.data.getAsJsonArray("balances")) {
+                if (element.getAsJsonObject().get("user_id").equals(user.get("id"))) {
+                    balance = element.getAsJsonObject();
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("userData", user);
+            result.add("userBalanceInfo", balance);
             return result;
         });
         server.on("shop_core/user/mine/items", request -> {
