@@ -56,10 +56,10 @@ public class DeveloperActivity extends AppCompatActivity {
         // NullPointerException. A URL that matches none of the cases leaves env as "", so tvEnv
         // shows blank text.
         switch (configUrl){
-            case "https://www.mallhost.example/":
+            case "https://www.appserver.example/":
                 env = "正式环境";
                 break;
-            case "http://test.mallhost.example/":
+            case "http://test.appserver.example/":
                 env = "测试环境";
                 break;
             case "http://192.168.31.107:8080/":
@@ -91,7 +91,7 @@ public class DeveloperActivity extends AppCompatActivity {
                         // the new environment applies after the app is killed and restarted.
                         HttpUtils.INSTANCE.setSConfigServerUrl(url);
                         HttpUtils.INSTANCE.setSWebServerUrl(h5Url);
-                        ToastUtils.show(getApplicationContext(), "正在切换服务器...\n杀应用重启后生效");
+                        ToastUtils.showTextToast(getApplicationContext(), "正在切换服务器...\n杀应用重启后生效");
                     }
                 });
                 envSelectDialog.show(getSupportFragmentManager(), "EnvSelectDialog");

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -135,6 +136,16 @@ public class BindingAdapters {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);
+        }
+    }
+
+    @BindingAdapter("grabBackground")
+    public static void bindGrabBackground(LinearLayout layout, String grabType) {
+        // Greyed while the sale has not started ("1") or is sold out ("2"); red while it is on.
+        if (grabType.equals("1") || grabType.equals("2")) {
+            layout.setBackgroundColor(Color.parseColor("#cccccc"));
+        } else {
+            layout.setBackgroundColor(Color.parseColor("#ef5e5e"));
         }
     }
 

@@ -122,7 +122,7 @@ public class SubCategoryFlexItemBindingImpl extends SubCategoryFlexItemBinding i
 
             com.ixlador.base.widge.BindingAdapters.bindUrl(this.iconView, categoryItemImgUrl);
             // Both the selected state and the name are applied to nameText.
-            com.ixlador.bussiness.adapter.TextBindingAdapter.setSelectState(this.nameText, categoryItemIsSelect);
+            com.ixlador.bussiness.adapter.BindingAdapters.setSelectState(this.nameText, categoryItemIsSelect);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, categoryItemName);
         }
         // The listener is attached only on a full rebind (0x2), not when just the item changes.

@@ -195,7 +195,7 @@ public class BannerItemLayoutBindingImpl extends BannerItemLayoutBinding impleme
 
     // Forwards a click on the root layout to the item's listener, if any
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The item is read at click time, so a click after setItem reports the new item. A null
         // item or null listener drops the click.
         BannerItem item = this.item;

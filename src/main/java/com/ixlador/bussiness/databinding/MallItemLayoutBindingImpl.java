@@ -245,7 +245,7 @@ public class MallItemLayoutBindingImpl extends MallItemLayoutBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // The item is read at click time, so a reused card reports its current item. A null item
         // or a null listener drops the click.
         com.ixlador.bussiness.bean.ProductItem item = mItem;

@@ -323,9 +323,9 @@ public class VerbProductItemLayoutBindingImpl extends VerbProductItemLayoutBindi
       this.redPacketText.setVisibility(redPacketVisibility);
       TextViewBindingAdapter.setText(this.redPacketText, redPacket);
       this.saleOutImage.setVisibility(saleOutVisibility);
-      // The single redPacket value feeds redPacketText, tagsLayout through bindRedPacket, and
+      // The single redPacket value feeds redPacketText, tagsLayout through setCashBackVisibility, and
       // redPacketHint.
-      com.ixlador.bussiness.adapter.ItemBindingAdapters.bindRedPacket(this.tagsLayout, redPacket);
+      com.ixlador.bussiness.adapter.BindingAdapters.setCashBackVisibility(this.tagsLayout, redPacket);
       TextViewBindingAdapter.setText(this.redPacketHint, redPacket);
       com.ixlador.base.widge.BindingAdapters.bindGrabBackground(this.grabTypeLayout, grabType);
       this.couponContainer.setVisibility(couponVisibilityInt);

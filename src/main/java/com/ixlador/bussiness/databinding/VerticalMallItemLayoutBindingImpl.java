@@ -265,7 +265,7 @@ public class VerticalMallItemLayoutBindingImpl extends VerticalMallItemLayoutBin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The item is read when the click happens. With no item, or an item without a
         // ProductItemClick, the click does nothing.
         com.ixlador.bussiness.bean.ProductItem productItem = mProductItem;

@@ -54,10 +54,10 @@ class EnvSelectDialog : DialogFragment() {
 
         // Preselect the button of the server currently in use
         when (HttpUtils.sConfigServerUrl) {
-            "https://www.envapp.example/" -> {
+            "https://www.appserver.example/" -> {
                 renderChoose(R.id.rb_prod, view)
             }
-            "http://test.envapp.example/" -> {
+            "http://test.appserver.example/" -> {
                 renderChoose(R.id.rb_dev, view)
             }
             "http://192.168.31.107:8080/" -> {
@@ -71,11 +71,11 @@ class EnvSelectDialog : DialogFragment() {
             checkId.let {
                 when (checkId) {
                     R.id.rb_prod -> {
-                        url = "https://www.envapp.example/"
+                        url = "https://www.appserver.example/"
                         webUrl = url
                     }
                     R.id.rb_dev -> {
-                        url = "http://test.envapp.example/"
+                        url = "http://test.appserver.example/"
                         webUrl = url
                     }
                     // The local choice uses a different port for the web address, while the other
@@ -109,7 +109,7 @@ class EnvSelectDialog : DialogFragment() {
 
     // resId must name a RadioButton inside view, otherwise the cast throws.
     fun renderChoose(resId: Int, view: View) {
-        (view.findViewById(resId) as RadioButton).isChecked = true
+        (view.findViewById<View>(resId) as RadioButton).isChecked = true
     }
 
     public interface OnSelectListener {

@@ -10,26 +10,26 @@ import androidx.cardview.widget.CardView;
 import com.ixlador.bussiness.R;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Keeps the image view from the most recent card inflation; the three-argument a() loads into that
- * field, so it must run after the one-argument a().
+ * Keeps the image view from the most recent card inflation; UpdateUI loads into that field, so it
+ * must run after createView.
  */
 public class BannerImageHolder implements Holder<String> {
     public ImageView imageView;
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         CardView baseFrameView = (CardView) LayoutInflater.from(context).inflate(R.layout.banner_image_item_layout, null);
         imageView = baseFrameView.findViewById(R.id.iv_img);
         return baseFrameView;
     }
 
     @Override
-    public void a(Context context, int position, String data) {
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new s(24));
+    public void UpdateUI(Context context, int position, String data) {
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(24));
         Glide.with(imageView.getContext()).load(data).apply(requestOptions).into(imageView);
     }
 }
