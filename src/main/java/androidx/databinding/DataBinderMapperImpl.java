@@ -7,5 +7,6 @@ package androidx.databinding;
  */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.ixlador.account.DataBinderMapperImpl());
     }
 }

@@ -65,11 +65,11 @@ public class RemoteLoginDataSource implements RemoteDataSource {
                     callback.onLoadingFailed("\u53c2\u6570\u4e0d\u80fd\u4e3a\u7a7a");
                     return;
                 }
-                // Every branch has the same shape. The request is subscribed on Schedulers.b(),
+                // Every branch has the same shape. The request is subscribed on Schedulers.io(),
                 // handleResult turns the CustomResponse stream into a stream of the bean, and the
                 // subscriber reports success or failure.
                 loginService.getVerifyCode(mapData)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<CodeBean>handleResult())
                         .subscribe(new Consumer<CodeBean>() {
                             @Override
@@ -95,7 +95,7 @@ public class RemoteLoginDataSource implements RemoteDataSource {
 
             case "phone_login":
                 loginService.loginByPhone(task.getMapData())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<UserData>handleResult())
                         .subscribe(new Consumer<UserData>() {
                             @Override
@@ -124,7 +124,7 @@ public class RemoteLoginDataSource implements RemoteDataSource {
                 JsonObject params = new JsonObject();
                 params.addProperty("social_user_info", GsonUtils.toJson2(taobaoUser));
                 loginService.loginByTaobao(CustomBody.getData(params))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<UserData>handleResult())
                         .subscribe(new Consumer<UserData>() {
                             @Override
@@ -152,7 +152,7 @@ public class RemoteLoginDataSource implements RemoteDataSource {
                 JsonObject params1 = new JsonObject();
                 params1.addProperty("tk_token", id);
                 loginService.backupInfo(CustomBody.getData(params1))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<UserData>handleResult())
                         .subscribe(new Consumer<UserData>() {
                             @Override
@@ -183,7 +183,7 @@ public class RemoteLoginDataSource implements RemoteDataSource {
                 params2.addProperty("username", task.getUsername());
 
                 loginService.loginByTaobao(CustomBody.getData(params2))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<UserData>handleResult())
                         .subscribe(new Consumer<UserData>() {
                             @Override
@@ -219,7 +219,7 @@ public class RemoteLoginDataSource implements RemoteDataSource {
                 params3.addProperty("account_type", task.getAccount_type());
                 params3.add("social_user_info", paramsJson);
                 loginService.associateAccount(CustomBody.getData(params3))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<AccountBinding>handleResult())
                         .subscribe(new Consumer<AccountBinding>() {
                             @Override
@@ -248,7 +248,7 @@ public class RemoteLoginDataSource implements RemoteDataSource {
                 paramsJson1.addProperty("phone", task.getUsername());
                 paramsJson1.addProperty("code", task.getCode());
                 loginService.associateAccount(CustomBody.getData(paramsJson1))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<AccountBinding>handleResult())
                         .subscribe(new Consumer<AccountBinding>() {
                             @Override
@@ -275,7 +275,7 @@ public class RemoteLoginDataSource implements RemoteDataSource {
                 // any other type fails the cast.
                 params4.addProperty("gender", (int) task.getObject());
                 loginService.updateUserInfo(CustomBody.getData(params4))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<AccountBinding>handleResult())
                         .subscribe(new Consumer<AccountBinding>() {
                             @Override

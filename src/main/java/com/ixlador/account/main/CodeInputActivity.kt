@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.ixlador.account.R
 import com.ixlador.account.ViewModelFactory
 import com.ixlador.account.widget.CountdownTextView
@@ -50,7 +51,7 @@ class CodeInputActivity : BaseLiveDataActivity<LoginCodeInputViewModel>() {
     override fun initView() {
         toolBar.setBackgroundColor(-0x1)
         toolBar.setBackButtonOnClickListener { onBackPressed() }
-        val phoneText = findViewById<TextView>(R.id.tv_phone)
+        val phoneText = findViewById<TextView>(R.id.tv_phone)!!
         phoneText.text = phone
 
         tv_resend.setOnClickListener(object : View.OnClickListener {
@@ -65,7 +66,7 @@ class CodeInputActivity : BaseLiveDataActivity<LoginCodeInputViewModel>() {
             }
         })
 
-        input_view.editText.addTextChangedListener(object : TextWatcher {
+        input_view.getEditText().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -76,20 +77,20 @@ class CodeInputActivity : BaseLiveDataActivity<LoginCodeInputViewModel>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Submit as soon as the full code has been typed
                 if (s?.length == CODE_LENGTH) {
-                    viewModel.login(input_view.text, token)
-                    LoadingDialogManager.getInstance().showLoading("", supportFragmentManager)
+                    viewModel.login(input_view.getText(), token)
+                    LoadingDialogManager.getInstance().showLoadingDialog("", supportFragmentManager)
                 }
             }
 
         })
-        input_view.editText.requestFocus()
+        input_view.getEditText().requestFocus()
         setupViews()
 
         viewModel.run {
 
             getErrorMessage().observe(this@CodeInputActivity, object : Observer<String> {
                 override fun onChanged(it: String?) {
-                    LoadingDialogManager.getInstance().dismissLoading("")
+                    LoadingDialogManager.getInstance().dismissLoadingDialog("")
                     if (it?.isNotEmpty()!!) {
                         toast(it)
                     }
@@ -98,7 +99,7 @@ class CodeInputActivity : BaseLiveDataActivity<LoginCodeInputViewModel>() {
 
             getLoginSuccess().observe(this@CodeInputActivity, object : Observer<Any> {
                 override fun onChanged(it: Any?) {
-                    LoadingDialogManager.getInstance().dismissLoading("")
+                    LoadingDialogManager.getInstance().dismissLoadingDialog("")
                     with(LiveEventBus.getInstance().getChannel("login_success")) {
                         postValue(null)
                     }
@@ -125,6 +126,8 @@ class CodeInputActivity : BaseLiveDataActivity<LoginCodeInputViewModel>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // phone (and token) come from the intent before the base onCreate runs initView
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBarMode(this, false)
     }
@@ -137,9 +140,9 @@ class CodeInputActivity : BaseLiveDataActivity<LoginCodeInputViewModel>() {
                 if (countDownValue <= 0) {
                     countDownText = view!!.end()
 
-                    setVisible(findViewById<TextView>(R.id.tv_countdown), false)
+                    findViewById<TextView>(R.id.tv_countdown)!!.setVisible(false)
                 } else {
-                    setVisible(findViewById<TextView>(R.id.tv_countdown), true)
+                    findViewById<TextView>(R.id.tv_countdown)!!.setVisible(true)
                 }
                 return countDownText
             }

@@ -74,7 +74,7 @@ class CodeLoginActivity: BaseActivity() {
 
         binding?.run {
             setLifecycleOwner(this@CodeLoginActivity)
-            viewModel = this@CodeLoginActivity.viewModel
+            viewModel = createViewModel(this@CodeLoginActivity)
             handler = ContractCheckHandler()
 
 
@@ -82,9 +82,9 @@ class CodeLoginActivity: BaseActivity() {
 
 
             // Push the trimmed phone number to the view model whenever it changes
-            EditTextUtils.watchSpacedText(etPhone, Runnable {
+            EditTextUtils.watchSpacedText(phoneEditText, Runnable {
                 this@CodeLoginActivity.viewModel?.run {
-                    getPhone().value = etPhone.text.toString().trim()
+                    getPhone().value = phoneEditText.text.toString().trim()
                     checkInput()
                 }
             })
@@ -94,7 +94,7 @@ class CodeLoginActivity: BaseActivity() {
                 this@CodeLoginActivity.viewModel?.onNextClick()
             }
 
-            recycleView.run {
+            recyclerView.run {
                 adapter = loginAdapter
                 itemAnimator = null
             }
@@ -136,7 +136,7 @@ class CodeLoginActivity: BaseActivity() {
 
             this@CodeLoginActivity.viewModel?.getErrorMessage()?.observe(this@CodeLoginActivity, object : Observer<String> {
                 override fun onChanged(it: String?) {
-                    LoadingDialogManager.getInstance().dismissLoading("")
+                    LoadingDialogManager.getInstance().dismissLoadingDialog("")
                     if (it?.isNotEmpty()!!) {
                         toast(it)
                     }

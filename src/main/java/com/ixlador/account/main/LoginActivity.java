@@ -55,6 +55,8 @@ import com.ixlador.base.widge.VerifyCodeButton;
 import com.socks.library.KLog;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
 
 @Route(path = "/account/LoginActivity")
 public class LoginActivity extends BaseActivity {
@@ -187,9 +189,9 @@ public class LoginActivity extends BaseActivity {
                 if (bean != null && bean.getUserInfo() != null) {
                     // The token is copied onto the user info before it is saved, and it is
                     // committed to private prefs under access_token first.
-                    bean.getUserInfo().setAccess_token(bean.getAccessToken());
+                    bean.getUserInfo().setAccess_token(bean.getToken());
                     PrefsHelper prefsHelper = PrefsHelper.getPrivateInstance(LoginActivity.this);
-                    prefsHelper.putString("access_token", bean.getAccessToken());
+                    prefsHelper.putString("access_token", bean.getToken());
                     prefsHelper.commitEditor();
                     saveUserInfo(bean.getUserInfo());
                     //绑定或登录成功
@@ -259,9 +261,9 @@ public class LoginActivity extends BaseActivity {
                 // user info is null.
                 postLoginSuccess();
                 if (bean!=null&&bean.getUserInfo()!=null){
-                    bean.getUserInfo().setAccess_token(bean.getAccessToken());
+                    bean.getUserInfo().setAccess_token(bean.getToken());
                     PrefsHelper prefsHelper = PrefsHelper.getPrivateInstance(getApplicationContext());
-                    prefsHelper.putString("access_token", bean.getAccessToken());
+                    prefsHelper.putString("access_token", bean.getToken());
                     prefsHelper.commitEditor();
                     saveUserInfo(bean.getUserInfo());
                     runOnUiThread(new Runnable() {
@@ -318,7 +320,7 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         };
-        viewModel.getBindResult().observe(this,phoneBindObserver);
+        viewModel.getAssociateLiveData().observe(this,phoneBindObserver);
     }
 
     private void initView() {
@@ -468,8 +470,19 @@ public class LoginActivity extends BaseActivity {
         task.setLoadingType("get_verify");
         task.setUsername(binding.phoneEditText.getText().toString());
         task.setVerifyType(verifyType);
+        task.setMapData(verifyCodeParams(task));
         viewModel.dispatchTask(task);
         StatisticsTracker.getInstance().reportEvent("click", "get_code", entryType, forceLogin ? 1D : 0D, forceLoginPhone ? "1" : "0", null, null, null, null, null, "1");
+    }
+
+    /**
+     * The get_verify_code query: the phone the code goes to and the kind of code.
+     */
+    public static Map<String, Object> verifyCodeParams(Task task) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", task.getUsername());
+        params.put("type", task.getVerifyType());
+        return params;
     }
 
     @Override

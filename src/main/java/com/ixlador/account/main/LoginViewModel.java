@@ -8,9 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixlador.account.AccountManager;
 import com.ixlador.account.bean.AccountBinding;
-import com.ixlador.account.database.LoginDatabase;
+import com.ixlador.account.database.UserInfoDatabase;
 import com.ixlador.base.base.BaseViewModel;
 import com.ixlador.base.bean.TaobaoUser;
+import com.ixlador.base.bean.UserData;
 import com.ixlador.base.bean.UserInfo;
 import com.ixlador.base.data.LoadDataCallback;
 import com.ixlador.base.data.Task;
@@ -28,7 +29,7 @@ import com.socks.library.KLog;
 public class LoginViewModel extends BaseViewModel {
     public Context context;
     public String associateError;
-    public LoginDatabase database;
+    public UserInfoDatabase database;
     public MutableLiveData<AccountBinding> loginLiveData;
     public MutableLiveData<String> associateLiveData;
     public MutableLiveData<String> verifyCodeLiveData;
@@ -90,27 +91,36 @@ public class LoginViewModel extends BaseViewModel {
                     public void run() {
                         // A null value tells observers the login failed. The activity's observer
                         // ignores null.
-                        loginLiveData.setValue(null);
+                        getLoginLiveData().setValue(null);
                     }
                 });
             }
 
             @Override
             public void onLoadingSuccess(Object data) {
-                final AccountBinding accountBinding = (AccountBinding) data;
-                // A missing binding or user info ends here without posting anything, so observers
-                // see neither success nor failure.
-                if(null == accountBinding || null == accountBinding.getUserInfo()) return;
+                // The server answers the Taobao login with the account's UserData (as for
+                // AccountManager.loginWithTaobaoRemote); observers get it as an AccountBinding.
+                final UserData userData = (UserData) data;
+                // A missing answer ends here without posting anything, so observers see neither
+                // success nor failure.
+                if(null == userData) return;
 
-                // Copies the token into the user info before saving, so the stored user carries
-                // the same token that saveAccessToken keeps.
-                accountBinding.getUserInfo().setAccess_token(accountBinding.getToken());
-                AccountManager.getInstance().saveAccessToken(accountBinding.getToken());
-                saveUserInfo(accountBinding.getUserInfo());
+                UserInfo userInfo = new UserInfo();
+                userInfo.setAccess_token(userData.getAccess_token());
+                userInfo.setName(userData.getName());
+                userInfo.setNick_name(userData.getTbknick_name());
+                userInfo.setHead_image(userData.getTbk_head_image());
+                userInfo.setPhone_number(userData.getPhone());
+                final AccountBinding accountBinding = new AccountBinding();
+                accountBinding.setToken(userData.getAccess_token());
+                accountBinding.setPhone(userData.getPhone());
+                accountBinding.setUserInfo(userInfo);
+                AccountManager.getInstance().saveUserData(userData);
+                saveUserInfo(userInfo);
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        loginLiveData.setValue(accountBinding);
+                        getLoginLiveData().setValue(accountBinding);
                     }
                 });
             }
@@ -150,7 +160,7 @@ public class LoginViewModel extends BaseViewModel {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        verifyCodeLiveData.setValue(null);
+                        getVerifyCodeLiveData().setValue(null);
                     }
                 });
             }
@@ -163,7 +173,7 @@ public class LoginViewModel extends BaseViewModel {
                     public void run() {
                         // A non-null value means success. Null in the failure branch means
                         // failure.
-                        verifyCodeLiveData.setValue("获取验证码成功");
+                        getVerifyCodeLiveData().setValue("获取验证码成功");
                     }
                 });
             }
@@ -208,7 +218,7 @@ public class LoginViewModel extends BaseViewModel {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        associateLiveData.setValue(null);
+                        getAssociateLiveData().setValue(null);
                         associateError = erro;
                         ToastUtils.showTextToast(AppContextHolder.getInstance().getContext(),erro);
                     }
@@ -228,7 +238,7 @@ public class LoginViewModel extends BaseViewModel {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        associateLiveData.setValue("账号关联成功");
+                        getAssociateLiveData().setValue("账号关联成功");
                     }
                 });
             }

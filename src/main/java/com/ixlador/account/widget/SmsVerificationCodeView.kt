@@ -32,11 +32,11 @@ class SmsVerificationCodeView(mContext: Context, attrs: AttributeSet) : Relative
         // Inflating with this as root attaches the layout to this view, so the lookups below find
         // this view's children.
         val contentView = LayoutInflater.from(mContext).inflate(R.layout.view_verification_code_input, this)
-        inputField = contentView.findViewById(R.id.ev_input)
-        codeLabel1 = contentView.findViewById(R.id.tv_code_1)
-        codeLabel2 = contentView.findViewById(R.id.tv_code_2)
-        codeLabel3 = contentView.findViewById(R.id.tv_code_3)
-        codeLabel4 = contentView.findViewById(R.id.tv_code_4)
+        inputField = contentView.findViewById(R.id.ev_input)!!
+        codeLabel1 = contentView.findViewById(R.id.tv_code_1)!!
+        codeLabel2 = contentView.findViewById(R.id.tv_code_2)!!
+        codeLabel3 = contentView.findViewById(R.id.tv_code_3)!!
+        codeLabel4 = contentView.findViewById(R.id.tv_code_4)!!
 
         bindTextWatcher()
     }

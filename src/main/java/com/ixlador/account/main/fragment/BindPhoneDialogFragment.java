@@ -220,6 +220,7 @@ public class BindPhoneDialogFragment extends DialogFragment implements View.OnCl
         task.setLoadingType("get_verify");
         task.setUsername(phoneNumber);
         task.setVerifyType(verifyType);
+        task.setMapData(LoginActivity.verifyCodeParams(task));
         mViewModel.dispatchTask(task);
         StatisticsTracker.getInstance().reportEvent("click", "get_code", entryType,
                 forceLogin ? 1.0 : 0.0,
