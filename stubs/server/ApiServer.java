@@ -94,6 +94,7 @@ public class ApiServer {
     public ApiServer() {
         StatisticsEndpoints.register(this);
         PushEndpoints.register(this);
+        AccountEndpoints.register(this);
         BrandsalesEndpoints.register(this);
     }
 
