@@ -4,6 +4,7 @@ import org.robolectric.internal.ClassTracker;
 import org.robolectric.internal.ShadowProvider;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
@@ -22,7 +23,9 @@ public class NewProcessEachTest implements ShadowProvider {
         try {
             set("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
             set("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
-            load("com.alibaba.android.arouter.core.Warehouse").getMethod("clear").invoke(null);
+            Method clear = load("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
             set("com.ixlador.base.utils.PrefsHelper", "sharedInstance", null);
             set("com.ixlador.base.utils.PrefsHelper", "privateInstance", null);
             Object bus = load("com.ixlador.base.bus.LiveEventBus").getMethod("get").invoke(null);
