@@ -1,6 +1,5 @@
 package com.ixlador.account;
 
-import android.app.Application;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -8,12 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixlador.base.bean.TaobaoUser;
 import com.ixlador.base.bus.LiveEventBus;
-import com.ixlador.base.utils.PrefsHelper;
 import com.ixlador.base.utils.ToastUtils;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -23,20 +18,6 @@ import server.ApiServer;
 public final class AccountTests {
 
     private AccountTests() {
-    }
-
-    /**
-     * Each test starts signed out. ARouter and PrefsHelper keep the first test's application in
-     * static fields (ARouter.init runs once per Robolectric sandbox): ARouter's context, which the
-     * app's context-less navigation() starts activities from, is pointed at this test's
-     * application, and the session prefs are emptied.
-     */
-    public static void freshStart() throws ReflectiveOperationException {
-        Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        PrefsHelper.getPrivateInstance(app).clear();
     }
 
     /** The shop user the Taobao SDK hands over once its sign-in succeeds. */

@@ -126,7 +126,6 @@ public class ItemRowsTest {
 
     @Test
     public void scrollBannerTurnsItsPagesAndOpensTheClickedBanner() throws Exception {
-        RouterContext.useThisApplication();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(host);
         list.setLayoutManager(new LinearLayoutManager(host));

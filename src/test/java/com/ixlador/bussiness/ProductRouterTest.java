@@ -21,7 +21,6 @@ public class ProductRouterTest {
 
     @Test
     public void openGoesToTheActionLaunchWithTheItemExtras() throws Exception {
-        RouterContext.useThisApplication();
         ProductItem item = new ProductItem();
         item.setAction(ACTION);
         item.setUrl("https://coupon.example/1");

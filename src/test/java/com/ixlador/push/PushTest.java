@@ -28,14 +28,12 @@ import com.ixlador.push.service.PushService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,14 +44,6 @@ import server.ApiServer;
 public class PushTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** PushManager keeps the application it was made with: each test's start makes a new one. */
-    @Before
-    public void newApplicationNewPushManager() throws Exception {
-        Field instance = PushManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     public static class Events {
         final List<PushEvent> received = new ArrayList<>();

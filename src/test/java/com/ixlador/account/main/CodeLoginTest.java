@@ -1,7 +1,6 @@
 package com.ixlador.account.main;
 
 import static com.ixlador.account.AccountTests.events;
-import static com.ixlador.account.AccountTests.freshStart;
 import static com.ixlador.account.AccountTests.smsCode;
 import static com.ixlador.account.AccountTests.toastText;
 import static com.ixlador.account.AccountTests.user;
@@ -26,7 +25,6 @@ import com.ixlador.account.widget.SmsVerificationCodeView;
 import com.ixlador.base.provider.IAccountService;
 import com.ixlador.brandsales.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +41,6 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CodeLoginTest {
-
-    @Before
-    public void signedOut() throws Exception {
-        freshStart();
-    }
 
     private static ActivityCodeLoginBinding codeLogin() {
         CodeLoginActivity activity = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();

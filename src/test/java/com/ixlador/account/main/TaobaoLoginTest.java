@@ -1,7 +1,6 @@
 package com.ixlador.account.main;
 
 import static com.ixlador.account.AccountTests.events;
-import static com.ixlador.account.AccountTests.freshStart;
 import static com.ixlador.account.AccountTests.shopUser;
 import static com.ixlador.account.AccountTests.smsCode;
 import static com.ixlador.account.AccountTests.toastText;
@@ -28,7 +27,6 @@ import com.ixlador.account.main.fragment.TaoBaoAuthDialogFragment;
 import com.ixlador.base.provider.IMallService;
 import com.ixlador.brandsales.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +45,6 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaobaoLoginTest {
-
-    @Before
-    public void signedOut() throws Exception {
-        freshStart();
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -1,7 +1,6 @@
 package com.ixlador.account.provider;
 
 import static com.ixlador.account.AccountTests.events;
-import static com.ixlador.account.AccountTests.freshStart;
 import static com.ixlador.account.AccountTests.shopUser;
 import static com.ixlador.account.AccountTests.smsCode;
 import static com.ixlador.account.AccountTests.user;
@@ -23,7 +22,6 @@ import com.ixlador.base.provider.IMallService;
 import com.ixlador.brandsales.TestSupport;
 import com.technology.account.main.mode.LoginCodeInputViewModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +34,6 @@ import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountServiceTest {
-
-    @Before
-    public void signedOut() throws Exception {
-        freshStart();
-    }
 
     /** Records what a MallCallback heard: "ok" or the failure's code and message. */
     static class Heard implements MallCallback {
