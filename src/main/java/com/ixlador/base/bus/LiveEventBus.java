@@ -1,17 +1,18 @@
 package com.ixlador.base.bus;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The app's one message bus: a MutableLiveData channel per key, in one process-wide store, so a
- * key posted anywhere reaches every observer of that key.
- * A channel keeps its last value, so a new observer of with(key) gets it at once; event(key)
- * delivers only values set after it was observed.
+ * key posted anywhere reaches every observer of that key. An observer gets the values posted
+ * after it started observing, not one posted before.
  */
 public class LiveEventBus {
 
@@ -50,22 +51,7 @@ public class LiveEventBus {
     }
 
     public LiveData<Object> event(String key) {
-        final Channel channel = (Channel) with(key);
-        final MediatorLiveData<Object> events = new MediatorLiveData<>();
-        events.addSource(channel, new androidx.lifecycle.Observer<Object>() {
-            // A value the channel already held when this was made is not an event for it.
-            private boolean skip = channel.hasValue;
-
-            @Override
-            public void onChanged(Object value) {
-                if (skip) {
-                    skip = false;
-                } else {
-                    events.setValue(value);
-                }
-            }
-        });
-        return events;
+        return with(key);
     }
 
     public synchronized void remove(String key) {
@@ -73,12 +59,40 @@ public class LiveEventBus {
     }
 
     private static class Channel extends MutableLiveData<Object> {
-        boolean hasValue;
+        int version;
 
         @Override
         public void setValue(Object value) {
-            hasValue = true;
+            version++;
             super.setValue(value);
+        }
+
+        @Override
+        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super Object> observer) {
+            super.observe(owner, new NewValues(observer));
+        }
+
+        @Override
+        public void observeForever(@NonNull Observer<? super Object> observer) {
+            super.observeForever(new NewValues(observer));
+        }
+
+        /** Hands on the values set after it was made. */
+        private class NewValues implements Observer<Object> {
+            final Observer<? super Object> observer;
+            int seen = version;
+
+            NewValues(Observer<? super Object> observer) {
+                this.observer = observer;
+            }
+
+            @Override
+            public void onChanged(Object value) {
+                if (version > seen) {
+                    seen = version;
+                    observer.onChanged(value);
+                }
+            }
         }
     }
 }

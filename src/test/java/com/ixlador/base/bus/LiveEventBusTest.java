@@ -52,12 +52,11 @@ public class LiveEventBusTest {
         LiveEventBus.getDefault().getChannel("callbackJs").setValue("run()");
         assertEquals("[run()]", js.toString());
 
-        // with() replays the last value to a new observer, event() does not
+        // an observer gets what is posted after it started observing, not what was posted before
         List<Object> late = new ArrayList<>();
-        List<Object> lateEvents = new ArrayList<>();
         LiveEventBus.get().with("logout_success").observe(owner, late::add);
-        LiveEventBus.get().event("logout_success").observe(owner, lateEvents::add);
-        assertEquals("[out]", late.toString());
-        assertEquals("[]", lateEvents.toString());
+        assertEquals("[]", late.toString());
+        LiveEventBus.get().with("logout_success").setValue("again");
+        assertEquals("[again]", late.toString());
     }
 }
