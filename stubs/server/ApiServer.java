@@ -95,6 +95,7 @@ public class ApiServer {
         StatisticsEndpoints.register(this);
         PushEndpoints.register(this);
         AccountEndpoints.register(this);
+        WebEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

@@ -94,6 +94,13 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
         this.activity = (Activity) activity;
     }
 
+    /**
+     * Without an Activity: setActivity must come before bindView.
+     */
+    public DefaultWebDelegate(ConfigParams config) {
+        this.config = config;
+    }
+
     public DefaultWebDelegate(Context activity, ConfigParams config) {
         if (!(activity instanceof Activity)) {
             throw new IllegalArgumentException("context must be extend Activity");
@@ -120,6 +127,10 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
     @Override
     public Activity getActivity() {
         return activity;
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -234,6 +245,14 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
     }
 
     /**
+     * The page has no bottom navigation to configure.
+     */
+    @Override
+    public void setActionButtons(String json) {
+
+    }
+
+    /**
      * The page is told about resume and pause only when the config asks for it.
      */
     @Override
@@ -307,7 +326,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
         msg.what = CallbackKeys.keyOf(key);
         msg.obj = message;
 
-        GlobalCallbackManager.getInstance().post(msg.what, msg);
+        GlobalCallbackManager.getInstance().dispatchValue(msg.what, msg);
     }
 
     private boolean isTimedOut() {
@@ -428,7 +447,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
                 .observe((LifecycleOwner) getActivity(), new Observer<String>() {
                     @Override
                     public void onChanged(String js) {
-                        WebViewUtils.evaluateJs(DefaultWebDelegate.this.getWebView(), js, new ValueCallback<String>() {
+                        WebViewUtils.evaluateJavascript(DefaultWebDelegate.this.getWebView(), js, new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
                                 KLog.d("onReceiveValue:" + value);
@@ -649,7 +668,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         jsBridge = new JsBridge(activity, webView, this);
         webView.addJavascriptInterface(jsBridge, "Platform");
-        WebViewUtils.initSettings(activity.getApplicationContext(), webView, DebugUtils.isDebug());
+        WebViewUtils.initSettings(activity.getApplicationContext(), webView, DebugUtils.isDebugEnabled());
         webView.setWebChromeClient(webChromeClient);
         webView.setWebViewClient(webViewClient);
         webView.setmSwipeLayout(refreshLayout);
@@ -724,6 +743,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
     public void bindView(View view, boolean isTabWeb) {
         webView = view.findViewById(R.id.web_view);
         spiderWebView = view.findViewById(R.id.spider_web);
+        mallHelper = new WebViewDataUploader(spiderWebView);
         refreshLayout = view.findViewById(R.id.smart_layout);
         toolbar = view.findViewById(R.id.toolbar);
         toolbar.setBackButtonOnClickListener(new View.OnClickListener() {
@@ -792,7 +812,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
                 }
 
                 callbackNames.add(key);
-                GlobalCallbackManager.getInstance().register(CallbackKeys.keyOf(key), callbackHandler);
+                GlobalCallbackManager.getInstance().addCallback(CallbackKeys.keyOf(key), callbackHandler);
             }
         }
     }

@@ -42,6 +42,7 @@ public class WebServiceProvider implements IWebService {
     public void reportSpiderResults(Activity activity, MallCallback mallCallback, List<SpiderWebBean> list) {
         for (int i = 0; i < list.size(); i++) {
             SpiderWebBean spiderBean = list.get(i);
+            new WebViewDataUploader(spiderBean.getWeb()).uploadData(spiderBean.getType(), mallCallback, activity);
         }
     }
 }

@@ -260,7 +260,7 @@ public class JsBridge {
                 : adCodes;
         BaseAdEntity adEntity = adEntities.get(adCode);
         if (adEntity != null) {
-            adEntity.destroy();
+            adEntity.release();
         }
     }
 
@@ -287,7 +287,7 @@ public class JsBridge {
         if (container == null) {
             return;
         }
-        container.setOnResumeOnPauseEnabled(enable);
+        container.setResumePauseCallback(enable);
     }
 
     /**
@@ -302,7 +302,7 @@ public class JsBridge {
         ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                container.setPullToRefreshEnabled(enable);
+                container.setRefreshEnabled(enable);
             }
         });
 
@@ -436,7 +436,8 @@ public class JsBridge {
             }
 
             Postcard postCard = ARouter.getInstance().build(Uri.parse("/main/MainActivity"));
-            postCard.withString("tabName", tabName).navigation();
+            // MainActivity reads the tab from the "action" extra's launchParams.tab
+            postCard.withString("action", new JSONObject().put("launchParams", new JSONObject().put("tab", tabName)).toString()).navigation();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -451,13 +452,13 @@ public class JsBridge {
     public void gotoLogin(final String callbackJs) {
         if (context instanceof Activity) {
             ((IAccountService) ARouter.getInstance().build("/account/provider/AccountServiceImp").navigation())
-                    .login(new MallCallback() {
+                    .requestLogin(new MallCallback() {
                         @Override
                         public void onFailure(int code, String msg) {
                             JSONObject eventMsg = new JSONObject();
                             try {
-                                eventMsg.put("status", 1);
-                                eventMsg.put("msg", 0);
+                                eventMsg.put("status", 0);
+                                eventMsg.put("msg", msg);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -486,7 +487,7 @@ public class JsBridge {
             ThreadUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    container.setInterceptBackPress(intercept);
+                    container.setTakeOverBackPressed(intercept);
                 }
             });
         }
@@ -525,7 +526,7 @@ public class JsBridge {
             }
 
             @Override
-            public void onAdShowSuccess() {
+            public void onAdExposed() {
                 callJs(sdkAdListenerJs, buildResultJson("onAdShowSuccess", callbackJs));
             }
 
@@ -555,7 +556,7 @@ public class JsBridge {
             }
 
             @Override
-            public void onAdFinish() {
+            public void onAdTimeOver() {
                 callJs(sdkAdListenerJs, buildResultJson("onAdFinish", callbackJs));
             }
 
@@ -593,7 +594,7 @@ public class JsBridge {
         ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                container.onLoadFinish();
+                container.hideLoading();
             }
         });
     }
@@ -647,7 +648,7 @@ public class JsBridge {
         }
         final IBaseWebViewContainer container = getContainer();
         if (null != container) {
-            container.registerMessage(messageType);
+            container.registerCallback(messageType);
         }
     }
 
@@ -683,7 +684,7 @@ public class JsBridge {
         }
         final IBaseWebViewContainer container = getContainer();
         if (null != container) {
-            container.sendMessage(messageType, eventMessage);
+            container.dispatchMessage(messageType, eventMessage);
         }
     }
 
@@ -828,7 +829,7 @@ public class JsBridge {
                 public void run() {
                     IBaseWebViewContainer container = getContainer();
                     if (container != null) {
-                        container.spiderWeb(type, new MallCallback() {
+                        container.invokeMallCallback(type, new MallCallback() {
                             @Override
                             public void onFailure(int code, String msg) {
                                 callJs(failCallbackJs,msg);
@@ -860,7 +861,7 @@ public class JsBridge {
         }
         final IBaseWebViewContainer container = getContainer();
         if (null != container) {
-            container.unregisterMessage(messageType);
+            container.unregisterCallback(messageType);
         }
     }
 

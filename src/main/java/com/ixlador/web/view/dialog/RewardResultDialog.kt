@@ -23,6 +23,7 @@ import com.vellatia.ad.utils.ad.AdManager
 import com.vellatia.ad.utils.ad.callback.AdCallbackListener
 import com.vellatia.ad.utils.ad.entity.AdDetail
 import com.vellatia.ad.utils.ad.entity.FeedAdEntity
+import com.ixlador.base.bus.LiveEventBus
 import com.ixlador.base.kotlin.setVisible
 import com.ixlador.base.utils.ScreenUtils
 import com.ixlador.web.CallbackKeys
@@ -73,18 +74,18 @@ class RewardResultDialog : DialogFragment() {
 
     private fun initAd() {
         ScreenUtils.initDisplayMetrics(context)
-        bannerExpressAd = AdManager.getFeedAd()
+        bannerExpressAd = AdManager.feedAd
         if (bannerExpressAd == null){
             return
         }
         var code: String? = adCode
         if (TextUtils.isEmpty(code)){
-            code = AdManager.getAdConst()?.getAdCode()
+            code = AdManager.adConst?.getAdCode()
         }
         code?.let { adCode ->
             val expectedWidth: Int
             val adContainer = this.adContainer
-            expectedWidth = ScreenUtils.pxToDp(adContainer!!.width)
+            expectedWidth = ScreenUtils.pxToDp(adContainer!!.width.toFloat())
             val adDetail: AdDetail
             bannerExpressAd?.apply {
                 adDetail = AdDetail.AdDetailBuilder().withSize(expectedWidth, 0).build()

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellatia.ad.utils.ad.AdManager
 import com.vellatia.ad.utils.ad.callback.AdCallbackListener
-import com.vellatia.ad.utils.ad.entity.AdSlotConfig
+import com.vellatia.ad.utils.ad.entity.AdDetail
 import com.vellatia.ad.utils.ad.entity.BannerAdEntity
 import com.ixlador.base.kotlin.setVisible
 import com.ixlador.web.R
@@ -93,7 +93,7 @@ class SignDialog : DialogFragment() {
     }
 
     fun initAd() {
-        bannerExpressAd = AdManager.getBannerAd()
+        bannerExpressAd = AdManager.bannerAd
         // Without a banner provider no ad loads, and the ad views keep their layout visibility.
         if (bannerExpressAd == null) {
             return
@@ -107,7 +107,7 @@ class SignDialog : DialogFragment() {
         if (code == null)
             return
         bannerExpressAd?.let {
-            val adSlotConfig = AdSlotConfig.Builder().withSize(600, 500).build()
+            val adSlotConfig = AdDetail.AdDetailBuilder().withSize(600, 500).build()
             it.load(code, adSlotConfig, adContainer, object : AdCallbackListener {
                 override fun onAdSkip() {
                 }
