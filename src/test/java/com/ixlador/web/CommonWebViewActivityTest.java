@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,11 +14,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.ixlador.base.bean.Action;
 import com.ixlador.base.consts.IConst;
 import com.ixlador.base.net.HttpUtils;
-import com.ixlador.base.utils.GsonUtils;
 import com.ixlador.base.utils.WebNavigator;
 import com.ixlador.base.widge.NoDataView;
 import com.ixlador.brandsales.TestSupport;
@@ -36,12 +32,10 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
 
-    /** The page as WebNavigator's openCustomerService opens it, from its route. */
+    /** The page as WebNavigator opens it, from its route. */
     static CommonWebViewActivity openPage() throws Exception {
         HttpUtils.INSTANCE.setSWebServerUrl(TestSupport.server().url());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Action action = WebNavigator.buildAction("/web/CommonWebViewActivity", IConst.WEB_BASE_URL + "customer_service", "联系客服", false);
-        ARouter.getInstance().build(action.getLaunch()).withString("action", GsonUtils.toJson2(action)).navigation(host);
+        WebNavigator.openCustomerService();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
     }
