@@ -13,7 +13,7 @@ import java.util.Map;
  * The host's part: on a device each run of the app is a new process, but Robolectric keeps the
  * classes of one sandbox, with their static state, for every test. After each test this clears
  * the process-wide state that holds the previous test's Application (ARouter's start, the
- * preferences helper, the bus's channels, the push manager), so the next test's start begins as
+ * preferences helper, the bus's channels, the push manager, the web pages' callbacks), so the next test's start begins as
  * a new process would. Registered in META-INF/services.
  */
 public class NewProcessEachTest implements ShadowProvider {
@@ -31,6 +31,7 @@ public class NewProcessEachTest implements ShadowProvider {
             Object bus = load("com.ixlador.base.bus.LiveEventBus").getMethod("get").invoke(null);
             ((Map<?, ?>) field(bus.getClass(), "channels").get(bus)).clear();
             set("com.ixlador.push.PushManager", "instance", null);
+            set("com.ixlador.web.callback.GlobalCallbackManager", "instance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
