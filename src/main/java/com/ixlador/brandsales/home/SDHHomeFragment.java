@@ -326,6 +326,11 @@ public class SDHHomeFragment extends BaseFragment implements HomePageFragmentCli
         // The text fades twice as fast as the header collapses and reaches alpha 0 at half the
         // range.
         alphaLayout( 1 - (-verticalOffset) / offSetHeight * 2);
+        // The app bar reports its offset on every layout: an unchanged box asks for no new layout,
+        // which would report the same offset again.
+        if (params.height == (int)(llHeight * heightScale) && params.topMargin == (int)offSetDis) {
+            return;
+        }
         params.height = (int)(llHeight * heightScale);
 
         params.setMargins(getResources().getDimensionPixelOffset(R.dimen.dimen_16), (int)offSetDis,
