@@ -93,6 +93,7 @@ public class ApiServer {
     /** Each part of the app registers the endpoints it calls. */
     public ApiServer() {
         StatisticsEndpoints.register(this);
+        MallEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {

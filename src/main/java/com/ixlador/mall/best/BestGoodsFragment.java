@@ -96,7 +96,7 @@ public class BestGoodsFragment extends BaseFragment {
                     return;
                 }
                 onLoadingComplete();
-                mBinding.verbTimesView.setAdapter(verbTimesData);
+                mBinding.verbTimeView.setAdapter(verbTimesData);
                 // hasInit is set only on success, so a failed load lets the next onSelected
                 // register the observers and load again.
                 hasInit = true;
@@ -111,11 +111,11 @@ public class BestGoodsFragment extends BaseFragment {
                 mFragmentList = fragments;
                 fragmentAdapter.setFragments(fragments);
                 //保持视图始终在内存中
-                mBinding.viewPager.setOffscreenPageLimit(fragments.size());
-                mBinding.viewPager.setAdapter(fragmentAdapter);
+                mBinding.viewPagerProduct.setOffscreenPageLimit(fragments.size());
+                mBinding.viewPagerProduct.setAdapter(fragmentAdapter);
                 // This is deferred until after the ViewPager has taken the new adapter, so
                 // setCurrentItem targets pages that exist.
-                mBinding.viewPager.post(new Runnable() {
+                mBinding.viewPagerProduct.post(new Runnable() {
                     @Override
                     public void run() {
                         if (mViewModel.getSelectedIndex() < mFragmentList.size() && mFragmentList != null) {
@@ -126,7 +126,7 @@ public class BestGoodsFragment extends BaseFragment {
                             if(index == 0) {
                                 mFragmentList.get(index).onSelected();
                             }
-                            mBinding.viewPager.setCurrentItem(index, true);
+                            mBinding.viewPagerProduct.setCurrentItem(index, true);
                         }
                     }
                 });
@@ -170,22 +170,22 @@ public class BestGoodsFragment extends BaseFragment {
         });
         // The top padding equals the status bar height, which leaves room for the status bar above
         // the title.
-        mBinding.titleBar.setPadding(0, StatusBarUtils.getStatusBarHeight(getResources()), 0, 0);
-        mBinding.titleText.setText(Objects.requireNonNull(getArguments()).getString("title"));
+        mBinding.rlHead.setPadding(0, StatusBarUtils.getStatusBarHeight(getResources()), 0, 0);
+        mBinding.tvTitle.setText(Objects.requireNonNull(getArguments()).getString("title"));
         verbTimesItemClickListener = new VerbTimesItemClickListener() {
             @Override
             public void onVerbTimeClick(VerbTimeItem verbTimeItem) {
                 mViewModel.selectItem(verbTimeItem);
                 // A slot not found in the list gives -1 here.
                 int index = verbTimesData.indexOf(verbTimeItem);
-                mBinding.viewPager.setCurrentItem(index,true);
+                mBinding.viewPagerProduct.setCurrentItem(index,true);
             }
         };
         mViewModel.setItemClickListener(verbTimesItemClickListener);
         fragmentAdapter = new BestGoodsAdapter(getChildFragmentManager());
         // Both the strip items and the pages come from the same time list. A page index therefore
         // also indexes verbTimesData.
-        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.viewPagerProduct.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -200,7 +200,7 @@ public class BestGoodsFragment extends BaseFragment {
                 }
                 // Every child page is told about each scroll state change, not only the visible
                 // one.
-                int currentIndex = mBinding.viewPager.getCurrentItem();
+                int currentIndex = mBinding.viewPagerProduct.getCurrentItem();
                 int mCount = mFragmentList.size();
                 for (int index = 0; index < mCount; index++) {
                     mFragmentList.get(index).onPageScrollStateChanged(state, currentIndex);

@@ -122,8 +122,8 @@ public class VerbProductFragment extends BaseFragment {
             public void onChanged(@Nullable List<MultiTypeAsyncAdapter.IItem> dataList) {
                 // Both refresh and load-more indicators are stopped before the null check, so they
                 // also stop on failure.
-                mBinding.refreshLayout.finishRefresh();
-                mBinding.refreshLayout.finishLoadMore();
+                mBinding.swipeLayout.finishRefresh();
+                mBinding.swipeLayout.finishLoadMore();
                 if (dataList == null) {
                     showError();
                     return;
@@ -166,9 +166,9 @@ public class VerbProductFragment extends BaseFragment {
         });
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        mBinding.recyclerView.setLayoutManager(manager);
-        mBinding.recyclerView.setAdapter(adapter);
-        mBinding.recyclerView.addItemDecoration(new VerbProductItemDecoration());
+        mBinding.swipeTarget.setLayoutManager(manager);
+        mBinding.swipeTarget.setAdapter(adapter);
+        mBinding.swipeTarget.addItemDecoration(new VerbProductItemDecoration());
         setupNoDataView(mBinding.noDataView, 2, new NoDataView.OnRetryListener() {
             @Override
             public void onReload() {

@@ -6,7 +6,7 @@ import com.ixlador.base.data.local.LocalDataSource;
 import com.ixlador.base.utils.AppContextHolder;
 import com.ixlador.mall.bean.KeywordItem;
 import com.ixlador.mall.bean.LabelBean;
-import com.ixlador.mall.database.AppDatabase2;
+import com.ixlador.mall.database.AppDatabase;
 import com.ixlador.mall.database.dao.LabelBeanDao;
 import com.socks.library.KLog;
 
@@ -45,12 +45,12 @@ public class LabelDataSource implements LocalDataSource {
             return;
         }
         if (loadingType.equals("loading_label_history")) {
-            final AppDatabase2 database = AppDatabase2.getInstance(AppContextHolder.getInstance().getContext());
+            final AppDatabase database = AppDatabase.getInstance(AppContextHolder.getInstance().getContext());
             // Both the success handler and the error handler close the database, so it is released
             // whichever way the query ends.
-            database.labelBeanDao().getAll().
-                    c(Schedulers.b()).
-                    b(new Consumer<List<LabelBean>>() {
+            database.getLabelBeanDao().getAll().
+                    subscribeOn(Schedulers.io()).
+                    subscribe(new Consumer<List<LabelBean>>() {
                         @Override
                         public void accept(List<LabelBean> data) throws Exception {
                             loadCallback.onLoadingSuccess(data);
@@ -69,8 +69,8 @@ public class LabelDataSource implements LocalDataSource {
             // task.getObject() must hold a List of LabelBean; the cast runs on the calling thread
             // before any work is queued.
             final List<LabelBean> labels = (List<LabelBean>) task.getObject();
-            final AppDatabase2 database = AppDatabase2.getInstance(AppContextHolder.getInstance().getContext());
-            final LabelBeanDao dao = database.labelBeanDao();
+            final AppDatabase database = AppDatabase.getInstance(AppContextHolder.getInstance().getContext());
+            final LabelBeanDao dao = database.getLabelBeanDao();
             // Each call creates a new cached pool. The success callback runs on that worker thread
             // with null data, after the database is closed.
             Executors.newCachedThreadPool().execute(new Runnable() {
@@ -101,11 +101,11 @@ public class LabelDataSource implements LocalDataSource {
             Executors.newCachedThreadPool().execute(new Runnable() {
                 @Override
                 public void run() {
-                    AppDatabase2 database = AppDatabase2.getInstance(AppContextHolder.getInstance().getContext());
+                    AppDatabase database = AppDatabase.getInstance(AppContextHolder.getInstance().getContext());
                     // Inserts only when no label with this name exists, so repeated saves of the
                     // same name leave the stored row untouched.
-                    if (database.labelBeanDao().findByName(label.getName()) == null) {
-                        KLog.d("\u63d2\u5165\u7ed3\u679c\u662f" + database.labelBeanDao().insert(label));
+                    if (database.getLabelBeanDao().findByName(label.getName()) == null) {
+                        KLog.d("\u63d2\u5165\u7ed3\u679c\u662f" + database.getLabelBeanDao().insert(label));
                     } else {
                         KLog.d("\u5b58\u5728\u5b57\u6bb5");
                     }

@@ -75,7 +75,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 // No observeOn is applied, so both consumers run on the thread the request emits
                 // on, which need not be the main thread.
                 mallService.getSearchKeywords(CustomBody.getData(suggestParams))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<List<String>>() {
                             @Override
@@ -98,7 +98,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
             case "loading_hot_keyword_data":
                 JsonObject hotWordParams = new JsonObject();
                 mallService.getHotKeywords(CustomBody.getData(hotWordParams))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<List<HotKeyWordBean>>() {
                             @Override
@@ -121,7 +121,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 searchParams.addProperty("key", searchData.getString("key"));
                 searchParams.addProperty("auto_substitution", searchData.getBoolean("auto_substitution"));
                 mallService.searchProducts(CustomBody.getData(searchParams))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<NewSearchResultBean>() {
                             @Override
@@ -138,12 +138,13 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 break;
             case "loading_similar_recommend":
                 JsonObject similarParams = new JsonObject();
-                // Only item_id is read, and under that exact key, unlike the itemId key used by
-                // the detail types.
+                // item_id is read under that exact key, unlike the itemId key used by the detail
+                // types, and page is the page the caller asks for.
                 Bundle bundle = (Bundle) task.getObject();
                 similarParams.addProperty("item_id", bundle.getString("item_id"));
+                similarParams.addProperty("page", bundle.getInt("page"));
                 mallService.getSimilarProducts(CustomBody.getData(similarParams))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<ProductResultBean>() {
                             @Override
@@ -169,7 +170,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 Map<String, Object> detailMap = new HashMap<>();
                 detailMap.put("itemId", detailBundle.getString("itemId"));
                 mallService.exportProductDetail(detailMap)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<DetailProductBean>() {
                             @Override
@@ -189,7 +190,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 // This stream skips ResponseTransformer.handleResult, so the raw response body is
                 // passed to the callback unchanged.
                 mallService.fetchUrl(detailObject.getString("url"))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<ResponseBody>() {
                             @Override
                             public void accept(ResponseBody responseBody) throws Exception {
@@ -218,7 +219,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 taobaoParamMap.put("itemId", taobaoDetailObject.getString("itemId"));
                 taobaoParamMap.put("html", html);
                 mallService.fetchTaobaoDetail(taobaoParamMap)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<DetailProductBean>() {
                             @Override
@@ -244,7 +245,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 taobaoInfoParamMap.put("itemId", taobaoDetailInfoObject.getString("itemId"));
                 taobaoInfoParamMap.put("html", detailInfoHtml);
                 mallService.fetchTaobaoPic(taobaoInfoParamMap)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<DetailProductBean>() {
                             @Override
@@ -267,7 +268,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 collectionParams.addProperty("itemId", collectionBundle.getString("itemId"));
                 collectionParams.addProperty("platform", collectionBundle.getInt("platform"));
                 mallService.addFavorite(CustomBody.getData(collectionParams))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -290,7 +291,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 delCollectionParams.addProperty("itemId", delCollectionBundle.getString("itemId"));
                 delCollectionParams.addProperty("platform", delCollectionBundle.getInt("platform"));
                 mallService.removeFavorite(CustomBody.getData(delCollectionParams))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -309,7 +310,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 // No parameters are needed; an empty JsonObject still goes through
                 // CustomBody.getData.
                 mallService.getRedPacketDisplay(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<RedPacketDialogBean>() {
                             @Override
@@ -333,7 +334,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 // This also sends an empty body. The returned string is handed to the callback
                 // without parsing.
                 mallService.openRedPacket(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -360,7 +361,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 // The order callback replies with a RedPacketDialogBean, the same type as the red
                 // packet display request.
                 mallService.orderCallback(CustomBody.getData(payParams))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<RedPacketDialogBean>() {
                             @Override
@@ -378,7 +379,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
             case "loading_verb_times_data":
                 // No parameters are sent. The result is the whole list of VerbTimesBean entries.
                 mallService.getBestGoodsTimes(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<List<VerbTimesBean>>() {
                             @Override
@@ -400,7 +401,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 verbProductParams.addProperty("page", taskBundle.getInt("page"));
                 verbProductParams.addProperty("id", taskBundle.getInt("id"));
                 mallService.getBestGoodsProducts(CustomBody.getData(verbProductParams))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<VerbProductResultBean>() {
                             @Override
@@ -423,7 +424,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 couponUrlParams.addProperty("itemId", couponBundle.getString("itemId"));
                 couponUrlParams.addProperty("pid", couponBundle.getString("pid"));
                 mallService.getHighCoupon(CustomBody.getData(couponUrlParams))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<HighCouponBean>() {
                             @Override
@@ -447,7 +448,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                 topicIdParams.addProperty("type", topicIdBundle.getInt("type"));
 
                 mallService.getTopicProducts(CustomBody.getData(topicIdParams))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<ProductResultBean>() {
                             @Override

@@ -275,12 +275,12 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
             // so a change to either reloads it with both current values.
             if ((dirtyFlags & 0xd2L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getOnBoundScrollListener()
-                        viewModelBoundScrollListener = viewModel.getOnBoundScrollListener();
+                        // read viewModel.getBoundScrollListener()
+                        viewModelBoundScrollListener = viewModel.getBoundScrollListener();
                         // read viewModel.video
                         viewModelVideo = viewModel.video;
-                        // read viewModel.bannerImages
-                        viewModelBannerImages = viewModel.bannerImages;
+                        // read viewModel.imageList
+                        viewModelBannerImages = viewModel.imageList;
                     }
 
 
@@ -296,7 +296,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
                         viewModelVideo1 = viewModelVideo.get();
                     }
                     if (viewModelBannerImages != null) {
-                        // read viewModel.bannerImages.get()
+                        // read viewModel.imageList.get()
                         viewModelBannerImagesGet = viewModelBannerImages.get();
                     }
             }
@@ -332,14 +332,14 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read viewModel.couponTimeShow
+                        viewModelSubtitle = viewModel.couponTimeShow;
                     }
                     updateRegistration(2, viewModelSubtitle);
 
 
                     if (viewModelSubtitle != null) {
-                        // read viewModel.subtitle.get()
+                        // read viewModel.couponTimeShow.get()
                         viewModelSubtitleGet = viewModelSubtitle.get();
                     }
             }
@@ -371,19 +371,19 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.couponDescription
-                        viewModelCouponDescription1 = viewModel.couponDescription;
+                        // read viewModel.couponValue
+                        viewModelCouponDescription1 = viewModel.couponValue;
                     }
                     updateRegistration(5, viewModelCouponDescription1);
 
 
                     if (viewModelCouponDescription1 != null) {
-                        // read viewModel.couponDescription.get()
+                        // read viewModel.couponValue.get()
                         viewModelCouponDescription = viewModelCouponDescription1.get();
                     }
 
 
-                    // read viewModel.couponDescription.get() + @string/coupon_des
+                    // read viewModel.couponValue.get() + @string/coupon_des
                     viewModelCouponDescriptionGetSecondTextViewGetResourcesGetStringRIdCouponDes = viewModelCouponDescription + this.secondTextView.getResources().getString(R.string.coupon_des);
             }
         }
@@ -422,7 +422,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
         // Source ids come from the listeners built in the constructor: 1 is the cart image and 2
         // is the first text view. Nothing happens when the view model or its listener is null.
         if(sourceId == 1) {

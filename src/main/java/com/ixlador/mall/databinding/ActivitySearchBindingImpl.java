@@ -191,8 +191,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
 
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.clearVisible
-                        clearVisible = viewModel.clearVisible;
+                        // read viewModel.hasLabelHistory
+                        clearVisible = viewModel.hasLabelHistory;
                     }
                     // Slot 0 must match case 0 in onFieldChange and bit 0x1; slot 1 likewise
                     // matches historyVisible and 0x2. Passing null drops the earlier registration
@@ -201,7 +201,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
 
 
                     if (clearVisible != null) {
-                        // read viewModel.clearVisible.get()
+                        // read viewModel.hasLabelHistory.get()
                         clearVisibleGet = clearVisible.get();
                     }
                 if((dirtyFlags & 0xdL) != 0) {
@@ -212,19 +212,19 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                             dirtyFlags |= 0x40L;
                     }
                 }
-                // read viewModel.clearVisible.get() ? View.VISIBLE : View.GONE
+                // read viewModel.hasLabelHistory.get() ? View.VISIBLE : View.GONE
                 clearVisibleViewVisibleViewGone = ((clearVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.historyVisible
-                        historyVisible = viewModel.historyVisible;
+                        // read viewModel.hasHotKeywords
+                        historyVisible = viewModel.hasHotKeywords;
                     }
                     updateRegistration(1, historyVisible);
 
 
                     if (historyVisible != null) {
-                        // read viewModel.historyVisible.get()
+                        // read viewModel.hasHotKeywords.get()
                         historyVisibleGet = historyVisible.get();
                     }
                 if((dirtyFlags & 0xeL) != 0) {
@@ -235,7 +235,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                             dirtyFlags |= 0x10L;
                     }
                 }
-                // read viewModel.historyVisible.get() ? View.VISIBLE : View.GONE
+                // read viewModel.hasHotKeywords.get() ? View.VISIBLE : View.GONE
                 historyVisibleViewVisibleViewGone = ((historyVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -260,7 +260,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
@@ -271,14 +271,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         boolean viewModelJavaLangObjectNull3 = false;
         // viewModel != null
         boolean viewModelJavaLangObjectNull4 = false;
-        // viewModel.getOnClickListener()
+        // viewModel.getClickListener()
         com.ixlador.mall.search.listener.OnClickListener viewModelOnClickListener = null;
         com.ixlador.mall.search.SearchViewModel viewModel = mViewModel;
-        // viewModel.getOnClickListener()
+        // viewModel.getClickListener()
         com.ixlador.mall.search.listener.OnClickListener viewModelOnClickListener1 = null;
-        // viewModel.getOnClickListener()
+        // viewModel.getClickListener()
         com.ixlador.mall.search.listener.OnClickListener viewModelOnClickListener2 = null;
-        // viewModel.getOnClickListener()
+        // viewModel.getClickListener()
         com.ixlador.mall.search.listener.OnClickListener viewModelOnClickListener3 = null;
 
 
@@ -291,12 +291,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             if (viewModelJavaLangObjectNull1) {
 
 
-                // viewModel.getOnClickListener()
-                viewModelOnClickListener3 = viewModel.getOnClickListener();
-                // viewModel.getOnClickListener() != null
+                // viewModel.getClickListener()
+                viewModelOnClickListener3 = viewModel.getClickListener();
+                // viewModel.getClickListener() != null
                 boolean viewModelOnClickListenerJavaLangObjectNull3 = false;
 
-                // viewModel.getOnClickListener() != null
+                // viewModel.getClickListener() != null
                 viewModelOnClickListenerJavaLangObjectNull3 = (viewModelOnClickListener3) != (null);
                 if (viewModelOnClickListenerJavaLangObjectNull3) {
 
@@ -312,12 +312,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             if (viewModelJavaLangObjectNull4) {
 
 
-                // viewModel.getOnClickListener()
-                viewModelOnClickListener2 = viewModel.getOnClickListener();
-                // viewModel.getOnClickListener() != null
+                // viewModel.getClickListener()
+                viewModelOnClickListener2 = viewModel.getClickListener();
+                // viewModel.getClickListener() != null
                 boolean viewModelOnClickListenerJavaLangObjectNull2 = false;
 
-                // viewModel.getOnClickListener() != null
+                // viewModel.getClickListener() != null
                 viewModelOnClickListenerJavaLangObjectNull2 = (viewModelOnClickListener2) != (null);
                 if (viewModelOnClickListenerJavaLangObjectNull2) {
 
@@ -333,12 +333,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             if (viewModelJavaLangObjectNull3) {
 
 
-                // viewModel.getOnClickListener()
-                viewModelOnClickListener1 = viewModel.getOnClickListener();
-                // viewModel.getOnClickListener() != null
+                // viewModel.getClickListener()
+                viewModelOnClickListener1 = viewModel.getClickListener();
+                // viewModel.getClickListener() != null
                 boolean viewModelOnClickListenerJavaLangObjectNull1 = false;
 
-                // viewModel.getOnClickListener() != null
+                // viewModel.getClickListener() != null
                 viewModelOnClickListenerJavaLangObjectNull1 = (viewModelOnClickListener1) != (null);
                 if (viewModelOnClickListenerJavaLangObjectNull1) {
 
@@ -354,12 +354,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             if (viewModelJavaLangObjectNull2) {
 
 
-                // viewModel.getOnClickListener()
-                viewModelOnClickListener = viewModel.getOnClickListener();
-                // viewModel.getOnClickListener() != null
+                // viewModel.getClickListener()
+                viewModelOnClickListener = viewModel.getClickListener();
+                // viewModel.getClickListener() != null
                 boolean viewModelOnClickListenerJavaLangObjectNull = false;
 
-                // viewModel.getOnClickListener() != null
+                // viewModel.getClickListener() != null
                 viewModelOnClickListenerJavaLangObjectNull = (viewModelOnClickListener) != (null);
                 if (viewModelOnClickListenerJavaLangObjectNull) {
 
@@ -375,12 +375,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             if (viewModelJavaLangObjectNull) {
 
 
-                // viewModel.getOnClickListener()
-                viewModelOnClickListener = viewModel.getOnClickListener();
-                // viewModel.getOnClickListener() != null
+                // viewModel.getClickListener()
+                viewModelOnClickListener = viewModel.getClickListener();
+                // viewModel.getClickListener() != null
                 boolean viewModelOnClickListenerJavaLangObjectNull = false;
 
-                // viewModel.getOnClickListener() != null
+                // viewModel.getClickListener() != null
                 viewModelOnClickListenerJavaLangObjectNull = (viewModelOnClickListener) != (null);
                 if (viewModelOnClickListenerJavaLangObjectNull) {
 

@@ -84,7 +84,7 @@ public class BabyDetailItemLayoutBindingImpl extends BabyDetailItemLayoutBinding
 
     @Override
     public void setItem(@Nullable com.ixlador.mall.detail.bean.recycle.BabyDetailItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class BabyDetailItemLayoutBindingImpl extends BabyDetailItemLayoutBinding
             // re-marks 0x1 and requests another pass instead of being lost.
             this.dirtyFlags = 0;
         }
-        com.ixlador.mall.detail.bean.recycle.BabyDetailItem Item = item;
+        com.ixlador.mall.detail.bean.recycle.BabyDetailItem Item = mItem;
         java.util.List<com.ixlador.base.base.adapter.MultiTypeAsyncAdapter.IItem> itemDataList = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -131,7 +131,7 @@ public class SearchKeywordItemBindingImpl extends SearchKeywordItemBinding imple
         }
     }
     @Override
-    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         // item
         KeywordItem item = mItem;

@@ -142,7 +142,7 @@ public class VerbTimeItemLayoutBindingImpl extends VerbTimeItemLayoutBinding imp
      * are not used. A null item or null listener makes the click do nothing.
      */
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // verbTimeItem != null
         boolean verbTimeItemJavaLangObjectNull = false;
         // verbTimeItem

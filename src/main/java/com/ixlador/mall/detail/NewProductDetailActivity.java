@@ -403,13 +403,13 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
 
     @Override
     public void onPause() {
-        EventBus.getDefault().c(new IntEvent(0));
+        EventBus.getDefault().post(new IntEvent(0));
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        EventBus.getDefault().c(new IntEvent(1));
+        EventBus.getDefault().post(new IntEvent(1));
         super.onResume();
     }
 

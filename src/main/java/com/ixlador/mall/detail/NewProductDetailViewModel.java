@@ -15,7 +15,8 @@ import com.ixlador.base.data.LoadDataCallback;
 import com.ixlador.base.data.Task;
 import com.ixlador.base.data.TasksRepository;
 import com.ixlador.base.utils.ThreadUtils;
-import com.ixlador.bussiness.bean.ProductBean;
+import com.ixlador.bussiness.bean.NewProductBean;
+import com.ixlador.bussiness.bean.ProductResultBean;
 import com.ixlador.bussiness.bean.ProductItem;
 import com.ixlador.bussiness.listener.ProductItemClick;
 import com.ixlador.mall.bean.DetailProductBean;
@@ -445,7 +446,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
         Bundle bundle = new Bundle();
         bundle.putInt("platform", platform);
         bundle.putString("itemId", itemId);
-        bundle.putString("detail", detailHtml);
+        bundle.putString("html", detailHtml);
         task.setObject(bundle);
         task.setLoadingType("uploading_taobao_detail");
         repository.loadingData(task, new LoadDataCallback<Object>() {
@@ -470,7 +471,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
         Bundle bundle = new Bundle();
         bundle.putInt("platform", platform);
         bundle.putString("itemId", itemId);
-        bundle.putString("detail", detailInfo);
+        bundle.putString("html", detailInfo);
         task.setObject(bundle);
         task.setLoadingType("uploading_taobao_detail_info");
         repository.loadingData(task, new LoadDataCallback<Object>() {
@@ -518,9 +519,9 @@ public class NewProductDetailViewModel extends BaseViewModel {
         repository.loadingData(task, new LoadDataCallback<Object>() {
             @Override
             public void onLoadingSuccess(Object bean) {
-                ProductBean productBean = (ProductBean) bean;
+                ProductResultBean productBean = (ProductResultBean) bean;
                 // The next page comes from the response, and -1 ends paging on the next call.
-                nextPage = productBean.getNext_page();
+                nextPage = productBean.getNextPage();
                 // 5 is the number of items buildDetailItems adds. Changing that list changes this
                 // count and the index used below.
                 recommendListSize = 5;//详情列表的item数量
@@ -541,7 +542,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
                         // items. New products are appended to its data and the list goes out on
                         // recommendItemsData.
                         List<MultiTypeAsyncAdapter.IItem> data = ((SimilarRecommendItem) detailItems.get(5)).data;
-                        data.addAll(convertProductItems(productBean.getProducts()));
+                        data.addAll(convertProductItems(productBean.getProductBeans()));
                         ThreadUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
@@ -564,53 +565,43 @@ public class NewProductDetailViewModel extends BaseViewModel {
         }, 1);
     }
 
-    private SimilarRecommendItem buildSimilarItem(ProductBean bean) {
+    private SimilarRecommendItem buildSimilarItem(ProductResultBean bean) {
         if (bean == null) {
             return new SimilarRecommendItem();
         }
         SimilarRecommendItem item = new SimilarRecommendItem();
-        item.data = convertProductItems(bean.getProducts());
+        item.data = convertProductItems(bean.getProductBeans());
         return item;
     }
 
     /**
-     * A null list gives an empty result. Items with a ticket get a full coupon copy and show its
-     * value as the ticket label. Without one, the coupon only carries the item URL.
+     * A null list gives an empty result. Each item's coupon carries the product's coupon, shown
+     * by its value as the ticket label.
      */
-    private List<MultiTypeAsyncAdapter.IItem> convertProductItems(List<ProductBean.ProductItem> items) {
+    private List<MultiTypeAsyncAdapter.IItem> convertProductItems(List<NewProductBean> items) {
         List<MultiTypeAsyncAdapter.IItem> result = new ArrayList<>();
         if (items == null) {
             return result;
         }
-        for (ProductBean.ProductItem bean : items) {
+        for (NewProductBean bean : items) {
             ProductItem item = new ProductItem();
-            item.setProductImg(bean.getProductImg());
-            item.setProductFrom(bean.getProductFrom());
+            item.setProductImg(bean.getItemPic());
+            item.setProductFrom(bean.getShopType());
             item.setProductItemClick(productItemClick);
-            item.setProductSales(bean.getProductSales());
-            item.setProductTitle(bean.getProductTitle());
-            item.setShowPostLabel(bean.isShowPostLabel());
+            item.setProductSales(bean.getItemSales());
+            item.setProductTitle(bean.getItemTitle());
+            item.setShowPostLabel(false);
             item.setAction(bean.getAction());
             Coupon coupon = new Coupon();
-            ProductBean.ProductItem.Coupon ticketBean = bean.getProductTicket();
-            if (ticketBean != null) {
-                coupon.setEnd(ticketBean.getEnd());
-                coupon.setInfo(ticketBean.getInfo());
-                coupon.setUrl(ticketBean.getUrl());
-                coupon.setTotal(ticketBean.getTotal());
-                coupon.setRemain(ticketBean.getRemain());
-                coupon.setStart(ticketBean.getStart());
-                coupon.setValue(ticketBean.getValue());
-                coupon.setTimeShow(ticketBean.getTime_show());
-
-                item.setProductTicket(ticketBean.getValue());
-            } else {
-                coupon.setUrl(bean.getUrl());
-            }
+            coupon.setEnd(bean.getCouponEnd());
+            coupon.setUrl(bean.getCouponUrl());
+            coupon.setStart(bean.getCouponStart());
+            coupon.setValue(bean.getCouponValue());
+            item.setProductTicket(bean.getCouponValue());
             item.setCoupon(coupon);
-            item.setUrl(bean.getUrl());
-            item.setProductPrice(bean.getProductPrice());
-            item.setProductBeforePrice(bean.getProductBeforePrice());
+            item.setUrl(bean.getCouponUrl());
+            item.setProductPrice(bean.getItemFinalPrice());
+            item.setProductBeforePrice(bean.getItemBeforePrice());
             result.add(item);
         }
         return result;

@@ -168,7 +168,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
                 // The first recommend page is requested only after details succeed; later pages
                 // come from the load-more listener.
                 viewModel.loadSimilarRecommend(catalogueId, itemId);
-                adapter.setItems(list);
+                adapter.replaceItems(list);
             }
         };
         // Loading view goes up before the request starts; onLoadingComplete or showError takes it
@@ -455,12 +455,12 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
         binding.lanternView.onDestroy();
         super.onDestroy();
         // Lifecycle is announced through IntEvent: 1 on resume, 0 on pause, 2 on destroy.
-        EventBus.getDefault().c(new IntEvent(2));
+        EventBus.getDefault().post(new IntEvent(2));
     }
 
     @Override
     public void onPause() {
-        EventBus.getDefault().c(new IntEvent(0));
+        EventBus.getDefault().post(new IntEvent(0));
         super.onPause();
     }
 
@@ -495,7 +495,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
 
     @Override
     public void onResume() {
-        EventBus.getDefault().c(new IntEvent(1));
+        EventBus.getDefault().post(new IntEvent(1));
         super.onResume();
     }
 
@@ -555,7 +555,8 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
             }
         } else {
             // The red-packet value serves as both a dialog argument and the fragment tag.
-            DialogFragment dialogFragment = new LoadingDialog();
+            LoadingDialog dialogFragment = new LoadingDialog();
+            dialogFragment.buyCallback = buySuccessCallback;
             Bundle bundle = new Bundle();
             bundle.putString("packetValue", viewModel.getRedPacketValue());
             bundle.putInt("taoBaoType", viewModel.getRedPacketFlag());
@@ -615,7 +616,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
                     // Fires only when scrolling settles with the first row fully visible, meaning
                     // the list is back at the top.
                     if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                        EventBus.getDefault().c(new EmptyEvent());
+                        EventBus.getDefault().post(new EmptyEvent());
                     }
                 }
             }
@@ -747,7 +748,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
                 // the way.
                 binding.detailPageToolBar.alphaToolbar(-verticalOffset, threshold);
                 if (-verticalOffset >= threshold) {
-                    EventBus.getDefault().c(new BooleanEvent(false));
+                    EventBus.getDefault().post(new BooleanEvent(false));
                     toolbarVisible = false;
                 } else {
                     // Past the threshold, false is posted on every callback. Below it, true is
@@ -755,7 +756,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
                     if (toolbarVisible) {
                         return;
                     }
-                    EventBus.getDefault().c(new BooleanEvent(true));
+                    EventBus.getDefault().post(new BooleanEvent(true));
                     toolbarVisible = true;
                 }
             }

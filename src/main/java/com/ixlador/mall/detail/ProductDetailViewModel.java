@@ -36,7 +36,7 @@ import com.ixlador.mall.detail.bean.recycle.HeadViewPagerItem;
 import com.ixlador.mall.detail.bean.recycle.OwnerItem;
 import com.ixlador.mall.detail.bean.recycle.SimilarRecommendItem;
 import com.ixlador.mall.widget.BannerLayout;
-import com.socks.library.a;
+import com.socks.library.KLog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -311,7 +311,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                         } else if (loadType.equals("uploading_taobao_img_info")) {
                             uploadDetailInfoOf(htmlDetail);
                         }
-                        a.d(htmlDetail);
+                        KLog.d(htmlDetail);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -320,7 +320,7 @@ public class ProductDetailViewModel extends BaseViewModel {
 
                 @Override
                 public void onLoadingFailed(String e) {
-                    a.d(e);
+                    KLog.d(e);
                 }
             }, 1);
         }

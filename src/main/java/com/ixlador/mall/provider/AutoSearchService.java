@@ -70,8 +70,8 @@ public class AutoSearchService implements ISearchService {
         JsonObject params = new JsonObject();
         params.addProperty("content", clipboardText);
         mallService.parseSearchResult(CustomBody.getData(params))
-                .subscribeOn(io.reactivex.schedulers.a.b())
-                .observeOn(io.reactivex.schedulers.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(ResponseTransformer.<SearchResultBean>handleResult())
                 .subscribe(new Consumer<SearchResultBean>() {
                     @Override

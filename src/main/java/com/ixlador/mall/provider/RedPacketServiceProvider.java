@@ -47,7 +47,7 @@ public class RedPacketServiceProvider implements IRedPacketService {
         JsonObject params = new JsonObject();
         // The request body is an empty JSON object.
         mallService.getRedPacketDisplay(CustomBody.getData(params))
-                .subscribeOn(io.reactivex.schedulers.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(ResponseTransformer.<RedPacketDialogBean>handleResult())
                 .subscribe(new Consumer<RedPacketDialogBean>() {
                     @Override

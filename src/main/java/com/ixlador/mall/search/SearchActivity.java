@@ -79,13 +79,13 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                 labelAdapter.clearItems();
                 labelAdapter.replaceItems(labels);
                 // 标签区域超过折叠高度时折叠显示
-                binding.keywordRecycler.post(() -> {
+                binding.recycleLabel.post(() -> {
                     if (!expanded) {
                         if (labelLayoutManager != null) {
                             if (labelLayoutManager.getHeight() >= foldHeight) {
                                 SearchActivity.this.updateLabelHeight(false);
                             } else {
-                                binding.arrowDownIcon.setVisibility(View.GONE);
+                                binding.ivThreePointIcon.setVisibility(View.GONE);
                                 SearchActivity.this.updateLabelHeight(true);
                             }
                         }
@@ -141,7 +141,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                 wayType = 2;
                 // 历史标签列表点击埋点
                 StatisticsTracker.getInstance()
-                        .reportEventWithExtras("click",
+                        .reportEvent("click",
                                 "search_history",
                                 "search_main",
                                 (double) pos,
@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                 wayType = 3;
                 // 推荐词列表点击埋点
                 StatisticsTracker.getInstance()
-                        .reportEventWithExtras("click",
+                        .reportEvent("click",
                                 "search_hot",
                                 "search_main",
                                 (double) pos,
@@ -173,19 +173,19 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
 
         // 清空编辑框数据
         LiveEventBus.get().with("clear_edit_content").observe(this, (Object ev) -> {
-            if (binding.searchEditText != null) {
-                binding.searchEditText.setText("");
+            if (binding.etSearch != null) {
+                binding.etSearch.setText("");
             }
         });
 
-        binding.hotRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recycleKeyword.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // 拖动列表时收起软键盘
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // Any drag of hotRecycler closes the soft keyboard.
-                    KeyboardUtils.hideSoftInput(getApplicationContext(), binding.hotRecycler);
+                    KeyboardUtils.hideSoftInput(getApplicationContext(), binding.recycleKeyword);
                 }
             }
         });
@@ -238,7 +238,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
 
             // 设置搜索框的margin
             int statusBarHeight = StatusBarUtils.getStatusBarHeight(getResources());
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.searchBarLayout.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.rlSearch.getLayoutParams();
             // Top margin equal to the status bar height keeps the search bar below it.
             layoutParams.setMargins(0, statusBarHeight, 0, 0);
         }
@@ -286,7 +286,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
 
     @Override
     public void onTextClearClick(View view) {
-        binding.searchEditText.setText(null);
+        binding.etSearch.setText(null);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
         navigateToResult(name, true, -1, -1);
         // 统计搜索输入埋点（输入中） - 联想词
         StatisticsTracker.getInstance()
-                .reportEventWithExtras("click",
+                .reportEvent("click",
                         "correlative",
                         "search_inputting",
                         position,
@@ -344,11 +344,11 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
     }
 
     private void focusSearchInput() {
-        KeyboardUtils.showSoftInput(this, binding.searchEditText);
+        KeyboardUtils.showSoftInput(this, binding.etSearch);
     }
 
     private void addTextWatcher() {
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -359,18 +359,18 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                 // search disabled, and no keyword load.
                 SearchActivity.this.keyword = StringUtils.trimOrEmpty(s.toString());
                 if (s.length() > 0 && !TextUtils.isEmpty(SearchActivity.this.keyword)) {
-                    binding.clearIcon.setVisibility(View.VISIBLE);
-                    binding.searchButton.setEnabled(true);
-                    binding.hotLayout.setVisibility(View.GONE);
-                    binding.historyLayout.setVisibility(View.GONE);
+                    binding.ivClear.setVisibility(View.VISIBLE);
+                    binding.tvRightBtn.setEnabled(true);
+                    binding.rlHot.setVisibility(View.GONE);
+                    binding.rlLabel.setVisibility(View.GONE);
                 } else {
-                    binding.clearIcon.setVisibility(View.GONE);
-                    binding.searchButton.setEnabled(false);
+                    binding.ivClear.setVisibility(View.GONE);
+                    binding.tvRightBtn.setEnabled(false);
                     SearchActivity.this.updateLabelVisibility();
                     SearchActivity.this.updateHotKeywordVisibility();
                     // On empty input the list fed by getKeywordLiveData is hidden even if it still
                     // has items.
-                    binding.hotRecycler.setVisibility(View.GONE);
+                    binding.recycleKeyword.setVisibility(View.GONE);
                 }
                 // Keywords are loaded for every non-empty change, one request per keystroke.
                 if (!SearchActivity.this.keyword.isEmpty()) {
@@ -389,9 +389,9 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
      */
     private void updateLabelVisibility() {
         if (labelAdapter != null && labels != null && labels.size() > 0) {
-            binding.hotLayout.setVisibility(View.VISIBLE);
+            binding.rlHot.setVisibility(View.VISIBLE);
         } else {
-            binding.hotLayout.setVisibility(View.GONE);
+            binding.rlHot.setVisibility(View.GONE);
         }
     }
 
@@ -400,9 +400,9 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
      */
     private void updateHotKeywordVisibility() {
         if (hotKeywordAdapter != null && hotKeywords != null && hotKeywords.size() > 0) {
-            binding.historyLayout.setVisibility(View.VISIBLE);
+            binding.rlLabel.setVisibility(View.VISIBLE);
         } else {
-            binding.historyLayout.setVisibility(View.GONE);
+            binding.rlLabel.setVisibility(View.GONE);
         }
     }
 
@@ -411,15 +411,15 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
      */
     private void updateHistoryVisibility() {
         if (historyAdapter != null && historyItems != null && historyItems.size() > 0) {
-            binding.hotRecycler.setVisibility(View.VISIBLE);
+            binding.recycleKeyword.setVisibility(View.VISIBLE);
         } else {
-            binding.hotRecycler.setVisibility(View.GONE);
+            binding.recycleKeyword.setVisibility(View.GONE);
         }
     }
 
     private void setupHistoryList() {
-        binding.hotRecycler.setHasFixedSize(true);
-        binding.hotRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recycleKeyword.setHasFixedSize(true);
+        binding.recycleKeyword.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Items match by equals, and areContentsTheSame is always false, so every matched item is
         // rebound on each replace.
         historyAdapter = new MultiTypeAsyncAdapter(new DiffUtil.ItemCallback<IItem>() {
@@ -433,7 +433,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                 return false;
             }
         });
-        binding.hotRecycler.setAdapter(historyAdapter);
+        binding.recycleKeyword.setAdapter(historyAdapter);
     }
 
     private void setupHotKeywordList() {
@@ -443,7 +443,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
         //设置是否换行
         hotKeywordLayoutManager.setFlexWrap(FlexWrap.WRAP);
         hotKeywordLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        binding.labelRecycler.setLayoutManager(hotKeywordLayoutManager);
+        binding.recycleHotLabel.setLayoutManager(hotKeywordLayoutManager);
         // Same diff rule as the history list: matched items are always rebound.
         hotKeywordAdapter = new MultiTypeAsyncAdapter(new DiffUtil.ItemCallback<IItem>() {
             @Override
@@ -456,7 +456,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                 return false;
             }
         });
-        binding.labelRecycler.setAdapter(hotKeywordAdapter);
+        binding.recycleHotLabel.setAdapter(hotKeywordAdapter);
     }
 
     private void setupLabelList() {
@@ -466,7 +466,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
         //设置是否换行
         labelLayoutManager.setFlexWrap(FlexWrap.WRAP);
         labelLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        binding.keywordRecycler.setLayoutManager(labelLayoutManager);
+        binding.recycleLabel.setLayoutManager(labelLayoutManager);
         // Same diff rule: matched items are always rebound on each label update.
         labelAdapter = new MultiTypeAsyncAdapter(new DiffUtil.ItemCallback<IItem>() {
             @Override
@@ -479,7 +479,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                 return false;
             }
         });
-        binding.keywordRecycler.setAdapter(labelAdapter);
+        binding.recycleLabel.setAdapter(labelAdapter);
     }
 
     @Override
@@ -492,17 +492,17 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
 
     private void updateLabelHeight(boolean fullHeight) {
         // The cast requires keywordRecycler to sit inside a RelativeLayout.
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.keywordRecycler.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.recycleLabel.getLayoutParams();
         // fullHeight wraps content and hides the arrow; otherwise the height is fixed at dimen_130
         // and the arrow is shown.
         if (fullHeight) {
             params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
-            binding.arrowDownIcon.setVisibility(View.GONE);
+            binding.ivThreePointIcon.setVisibility(View.GONE);
         } else {
             params.height = getResources().getDimensionPixelOffset(R.dimen.dimen_130);
-            binding.arrowDownIcon.setVisibility(View.VISIBLE);
+            binding.ivThreePointIcon.setVisibility(View.VISIBLE);
         }
-        binding.keywordRecycler.setLayoutParams(params);
+        binding.recycleLabel.setLayoutParams(params);
     }
 
     @Override

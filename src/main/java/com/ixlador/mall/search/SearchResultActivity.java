@@ -213,7 +213,7 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
             onSearchBtnClick(view);
             binding.recyclerKeyword.setVisibility(View.GONE);
 
-            StatisticsTracker.getInstance().track("click", "correlative",
+            StatisticsTracker.getInstance().reportEvent("click", "correlative",
                     "search_inputting", i, text,
                     null);
         }
@@ -367,7 +367,7 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
                         }
                         itemDecoration.setLayoutType(viewModel.getMode());
                         itemDecoration.setItems(items);
-                        StatisticsTracker.getInstance().track("view", null,
+                        StatisticsTracker.getInstance().reportEvent("view", null,
                                 "search_result",
                                 -1.0,
                                 keyword,

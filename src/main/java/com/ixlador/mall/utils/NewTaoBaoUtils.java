@@ -1,9 +1,16 @@
 package com.ixlador.mall.utils;
 
+import android.app.Activity;
 import android.app.Application;
 
+import com.alibaba.alibclogin.AlibcLogin;
+import com.alibaba.alibclogin.AlibcLoginCallback;
+import com.alibaba.alibctrade.AlibcDetailPage;
+import com.alibaba.alibctrade.AlibcTrade;
+import com.alibaba.alibctrade.AlibcTradeCallback;
 import com.alibaba.alibctrade.AlibcTradeSDK;
 import com.alibaba.alibctriver.AlibcNavigateCenter;
+import com.ixlador.base.callback.MallCallback;
 import com.ixlador.mall.utils.tb.UrlOpener;
 
 /**
@@ -17,5 +24,65 @@ public class NewTaoBaoUtils {
     public static void initSdk(Application application, String appKey, int appIcon) {
         AlibcTradeSDK.init(application);
         AlibcNavigateCenter.registerNavigateUrl(new UrlOpener());
+    }
+
+    /**
+     * 淘宝授权登录
+     */
+    public static void login(Activity activity, final MallCallback callback) {
+        AlibcLogin.getInstance().showLogin(loginCallback(callback));
+    }
+
+    public static boolean isLoggedIn() {
+        return AlibcLogin.getInstance().isLogin();
+    }
+
+    /**
+     * 退出淘宝授权
+     */
+    public static void logout2(MallCallback callback) {
+        AlibcLogin.getInstance().logout(loginCallback(callback));
+    }
+
+    /**
+     * 打开淘宝页面（如领券链接）；购买成功时回调 onSuccess
+     */
+    public static void openUrl(Activity activity, String url, MallCallback callback) {
+        AlibcTrade.openByUrl(activity, url, tradeCallback(callback));
+    }
+
+    /**
+     * 打开淘宝商品详情；购买成功时回调 onSuccess
+     */
+    public static void openDetail(Activity activity, String itemId, MallCallback callback) {
+        AlibcTrade.openByBizCode(activity, new AlibcDetailPage(itemId), tradeCallback(callback));
+    }
+
+    private static AlibcLoginCallback loginCallback(final MallCallback callback) {
+        return new AlibcLoginCallback() {
+            @Override
+            public void onSuccess(int loginResult, String openId, String userNick) {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                callback.onFailure(code, msg);
+            }
+        };
+    }
+
+    private static AlibcTradeCallback tradeCallback(final MallCallback callback) {
+        return new AlibcTradeCallback() {
+            @Override
+            public void onTradeSuccess() {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                callback.onFailure(code, msg);
+            }
+        };
     }
 }

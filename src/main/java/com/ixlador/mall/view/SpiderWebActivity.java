@@ -19,7 +19,7 @@ import com.ixlador.base.net.transformer.ResponseTransformer;
 import com.ixlador.mall.R;
 import com.ixlador.mall.data.MallService;
 import com.google.gson.JsonObject;
-import com.socks.library.a;
+import com.socks.library.KLog;
 
 import io.reactivex.functions.Consumer;
 
@@ -64,7 +64,7 @@ public class SpiderWebActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                a.d(url);
+                KLog.d(url);
                 return false;
             }
         };
@@ -96,15 +96,15 @@ public class SpiderWebActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public void processHTML(String html) {
-            a.b(html);
+            KLog.b(html);
             System.out.println("====>html=" + html);
             NetWorkManager.getInstance().getRetrofit().create(MallService.class)
                     .postCart(CustomBody.getData(new JsonObject()))
-                    .subscribeOn(io.reactivex.schedulers.a.b()).
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                     compose(ResponseTransformer.handleResult()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
-                    a.d("上传成功");
+                    KLog.d("上传成功");
                 }
             }, new Consumer<Throwable>() {
                 @Override

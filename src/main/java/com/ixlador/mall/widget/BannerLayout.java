@@ -73,7 +73,7 @@ public class BannerLayout extends FrameLayout {
             public void onPageScrollStateChanged(int state) {
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (!notDragging) {
-                        com.socks.library.a.d("next page");
+                        com.socks.library.KLog.d("next page");
                         if (currentPosition == 0) return;
                         if (listener != null) listener.onBound();
                     }
@@ -141,7 +141,7 @@ public class BannerLayout extends FrameLayout {
 
     }
     private void setupViewPager(VideoBean videoBean, List<String> imageList) {
-        com.socks.library.a.d("set layout data");
+        com.socks.library.KLog.d("set layout data");
         List<View> viewList = new ArrayList<>();
         for (String url : imageList) {
             ImageView imageView = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.view_pager_image_layout, null);
@@ -163,13 +163,13 @@ public class BannerLayout extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        com.socks.library.a.d("onAttachedToWindow");
+        com.socks.library.KLog.d("onAttachedToWindow");
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        com.socks.library.a.d("onDetachedFromWindow");
+        com.socks.library.KLog.d("onDetachedFromWindow");
     }
     @Override
     public void destroyDrawingCache() {
@@ -265,9 +265,9 @@ public class BannerLayout extends FrameLayout {
             View view = views.get(position);
             if (view instanceof ImageView) {
                 String url = (String) view.getTag(R.id.image_key);
-                com.bumptech.glide.c.f(view.getContext())
-                        .a(url)
-                        .a((ImageView) view);
+                com.bumptech.glide.Glide.with(view.getContext())
+                        .load(url)
+                        .into((ImageView) view);
             }
             container.addView(view);
             return view;

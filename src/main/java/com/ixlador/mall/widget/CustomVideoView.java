@@ -224,7 +224,7 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
     public void setUpVideoData(VideoBean videoBean) {
         Log.i("video", "setUpVideoData");
         this.videoBean = videoBean;
-        Glide.f(thumbView.getContext().getApplicationContext()).a(this.videoBean.getVideoThumbnailURL()).a(thumbView);
+        Glide.with(thumbView.getContext().getApplicationContext()).load(this.videoBean.getVideoThumbnailURL()).into(thumbView);
         preparedListener = new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -394,7 +394,7 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Paired with the call in onDetachedFromWindow.
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -461,7 +461,7 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
             infoListener = null;
         }
         ThreadUtils.removeFromMainThread(hideThumbRunnable);
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
     }
 

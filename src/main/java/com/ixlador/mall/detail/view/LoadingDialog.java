@@ -42,6 +42,10 @@ public class LoadingDialog extends DialogFragment {
     public String pid;
     public int taoBaoType;
     public HighCouponBean couponBean;
+    /**
+     * Told when the user buys in the opened shop page; may be null.
+     */
+    public MallCallback buyCallback;
 
     @NonNull
     public static MallLoadingViewModel obtainViewModel(FragmentActivity activity) {
@@ -135,7 +139,7 @@ public class LoadingDialog extends DialogFragment {
 
     /**
      * Uses couponUrl if it is present, and falls back to itemUrl. If both are null or empty, it
-     * opens the item detail by itemId instead. Both callbacks ignore the outcome.
+     * opens the item detail by itemId instead. A purchase there is handed on to buyCallback.
      */
     private void loadUrl() {
         String url;
@@ -147,7 +151,9 @@ public class LoadingDialog extends DialogFragment {
 
                 @Override
                 public void onSuccess() {
-
+                    if (buyCallback != null) {
+                        buyCallback.onSuccess();
+                    }
                 }
 
                 @Override
@@ -159,6 +165,9 @@ public class LoadingDialog extends DialogFragment {
             NewTaoBaoUtils.openUrl(getActivity(), url, new MallCallback() {
                 @Override
                 public void onSuccess() {
+                    if (buyCallback != null) {
+                        buyCallback.onSuccess();
+                    }
                 }
 
                 @Override
