@@ -93,6 +93,8 @@ public class ApiServer {
     /** Each part of the app registers the endpoints it calls. */
     public ApiServer() {
         StatisticsEndpoints.register(this);
+        PushEndpoints.register(this);
+        AccountEndpoints.register(this);
         MallEndpoints.register(this);
     }
 

@@ -7,6 +7,8 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Action;
@@ -14,15 +16,20 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Stand-in for Room's RxJava 2 support (androidx.room:room-rxjava2, which no registry serves):
- * the one call the mall's Room code makes. The Flowable runs the query on the database's query
- * executor when subscribed and again each time one of the tables is written.
+ * Stand-in for Room's RxJava 2 support (androidx.room:room-rxjava2, which no registry serves): the
+ * member that the Room processor's generated DAO code calls for a Flowable query. The query runs on
+ * the database's executor at subscription and again each time one of its tables changes
+ * (InvalidationTracker); a query that finds no row emits nothing.
  */
 public class RxRoom {
 
-    public static <T> Flowable<T> createFlowable(final RoomDatabase database, final String[] tableNames,
-                                                 final Callable<T> callable) {
-        Scheduler scheduler = Schedulers.from(database.getQueryExecutor());
+    static final Object NOTHING = new Object();
+
+    public static <T> Flowable<T> createFlowable(final RoomDatabase database, final boolean inTransaction,
+            final String[] tableNames, final Callable<T> callable) {
+        Scheduler scheduler = Schedulers.from(inTransaction
+                ? database.getTransactionExecutor() : database.getQueryExecutor());
+        final Maybe<T> maybe = Maybe.fromCallable(callable);
         return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
             public void subscribe(final FlowableEmitter<Object> emitter) {
@@ -30,7 +37,7 @@ public class RxRoom {
                     @Override
                     public void onInvalidated(Set<String> tables) {
                         if (!emitter.isCancelled()) {
-                            emitter.onNext(tables);
+                            emitter.onNext(NOTHING);
                         }
                     }
                 };
@@ -41,16 +48,18 @@ public class RxRoom {
                         database.getInvalidationTracker().removeObserver(observer);
                     }
                 }));
-                emitter.onNext(tableNames);
+                if (!emitter.isCancelled()) {
+                    emitter.onNext(NOTHING);
+                }
             }
         }, BackpressureStrategy.LATEST)
                 .subscribeOn(scheduler)
                 .unsubscribeOn(scheduler)
                 .observeOn(scheduler)
-                .map(new Function<Object, T>() {
+                .flatMapMaybe(new Function<Object, MaybeSource<T>>() {
                     @Override
-                    public T apply(Object changed) throws Exception {
-                        return callable.call();
+                    public MaybeSource<T> apply(Object o) {
+                        return maybe;
                     }
                 });
     }

@@ -7,5 +7,7 @@ package androidx.databinding;
  */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.ixlador.bussiness.DataBinderMapperImpl());
+        addMapper(new com.ixlador.account.DataBinderMapperImpl());
     }
 }
