@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.ixlador.mall.DataBinderMapperImpl());
         addMapper(new com.ixlador.bussiness.DataBinderMapperImpl());
         addMapper(new com.ixlador.account.DataBinderMapperImpl());
     }

@@ -1,0 +1,72 @@
+package com.ixlador.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.alibclogin.AlibcLogin;
+import com.alibaba.alibctrade.AlibcTrade;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.google.gson.JsonObject;
+import com.ixlador.base.utils.PrefsHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.ApiServer;
+
+/** What the mall tests share. */
+public final class MallTests {
+
+    private MallTests() {
+    }
+
+    /**
+     * Each test starts signed out of the shop, with no purchase made there, and with the mall's
+     * ViewModelFactory made anew (it keeps the first test's application in a static field: one
+     * Robolectric sandbox serves all tests).
+     */
+    public static void freshStart() {
+        ViewModelFactory.destroyInstance();
+        AlibcLogin.testUser = null;
+        AlibcTrade.testPaid = false;
+    }
+
+    public static AppCompatActivity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The page a route opens, started as the app starts it. */
+    public static <T extends Activity> T open(Class<T> page, Postcard route) {
+        return started(page, route).get();
+    }
+
+    public static <T extends Activity> ActivityController<T> started(Class<T> page, Postcard route) {
+        route.navigation(host());
+        Intent intent = nextStarted();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup();
+    }
+
+    /** An app user with a phone, known to the server and signed in on the device. */
+    public static void signIn(ApiServer server) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", 1);
+        user.addProperty("access_token", "token-1");
+        user.addProperty("phone", "13800000000");
+        server.data.getAsJsonArray("users").add(user);
+        PrefsHelper prefs = PrefsHelper.getPrivateInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("access_token", "token-1");
+        prefs.putString("user_data_info", user.toString());
+        prefs.apply();
+    }
+}
