@@ -11,12 +11,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.alibclogin.AlibcLogin;
 import com.alibaba.alibctrade.AlibcTrade;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixlador.base.utils.PrefsHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import server.ApiServer;
 
@@ -55,6 +59,25 @@ public final class MallTests {
         Intent intent = nextStarted();
         assertEquals(page.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(page, intent).setup();
+    }
+
+    /** The shop user the Taobao SDK stand-in signs in, as its getUserInfo gives it. */
+    public static Map<String, Object> shopUser() {
+        Map<String, Object> user = new HashMap<>();
+        user.put("userid", "tb-1");
+        user.put("nick", "shop");
+        user.put("openId", "open-1");
+        return user;
+    }
+
+    /** A product's action (the JSON the app routes to its detail page by). */
+    public static String action(ApiServer server, String itemId) {
+        for (JsonElement product : server.data.getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("itemId").getAsString().equals(itemId)) {
+                return product.getAsJsonObject().get("action").getAsString();
+            }
+        }
+        throw new IllegalArgumentException(itemId);
     }
 
     /** An app user with a phone, known to the server and signed in on the device. */

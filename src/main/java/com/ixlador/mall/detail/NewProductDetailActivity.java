@@ -90,6 +90,8 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Must run before initCoupon, which parses the injected action string.
+        ARouter.getInstance().inject(this);
         // Order matters here. The view model must exist before initCoupon, which sets prices on
         // it. initCoupon must run before setCoupon and initObservers, because loadDetailItems
         // reads the platform and itemId that it fills.

@@ -72,16 +72,23 @@ public class NewTaoBaoUtils {
         };
     }
 
+    /**
+     * A null callback (TaoBaoNativeActivity passes one) takes no interest in the outcome.
+     */
     private static AlibcTradeCallback tradeCallback(final MallCallback callback) {
         return new AlibcTradeCallback() {
             @Override
             public void onTradeSuccess() {
-                callback.onSuccess();
+                if (callback != null) {
+                    callback.onSuccess();
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                callback.onFailure(code, msg);
+                if (callback != null) {
+                    callback.onFailure(code, msg);
+                }
             }
         };
     }
