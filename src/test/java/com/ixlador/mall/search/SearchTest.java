@@ -10,8 +10,10 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlador.base.R;
 import com.ixlador.base.utils.ToastUtils;
 import com.ixlador.brandsales.TestSupport;
 import com.ixlador.mall.bean.LabelBean;
@@ -76,7 +78,7 @@ public class SearchTest {
         search.binding.ivDelete.performClick();
         waitUntil("the deletion", () -> history().isEmpty() && search.labels.isEmpty());
         assertEquals(View.GONE, search.binding.rlHot.getVisibility());
-        assertEquals("删除成功", ((android.widget.TextView) ToastUtils.getTextToast().getView().findViewById(com.ixlador.base.R.id.tv_text)).getText().toString());
+        assertEquals("删除成功", ((TextView) ToastUtils.getTextToast().getView().findViewById(R.id.tv_text)).getText().toString());
 
         search.binding.etSearch.setText("   ");
         search.binding.tvRightBtn.performClick();
