@@ -17,13 +17,18 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Stand-in for Room's RxJava 2 support (androidx.room:room-rxjava2, which no registry serves): the
- * member that the Room processor's generated DAO code calls for a Flowable query. The query runs on
+ * members that generated DAO code calls for a Flowable query (Room 2.2's form, and the older form
+ * without inTransaction that the mall's hand-kept LabelBeanDaoImpl calls). The query runs on
  * the database's executor at subscription and again each time one of its tables changes
  * (InvalidationTracker); a query that finds no row emits nothing.
  */
 public class RxRoom {
 
     static final Object NOTHING = new Object();
+
+    public static <T> Flowable<T> createFlowable(RoomDatabase database, String[] tableNames, Callable<T> callable) {
+        return createFlowable(database, false, tableNames, callable);
+    }
 
     public static <T> Flowable<T> createFlowable(final RoomDatabase database, final boolean inTransaction,
             final String[] tableNames, final Callable<T> callable) {

@@ -13,7 +13,7 @@ import java.util.Map;
  * The host's part: on a device each run of the app is a new process, but Robolectric keeps the
  * classes of one sandbox, with their static state, for every test. After each test this clears
  * the process-wide state that holds the previous test's Application (ARouter's start, the
- * preferences helper, the bus's channels, the push manager, the web pages' callbacks), so the next test's start begins as
+ * preferences helper, the bus's channels, the push manager, the web pages' callbacks, the view-model factories), so the next test's start begins as
  * a new process would. Registered in META-INF/services.
  */
 public class NewProcessEachTest implements ShadowProvider {
@@ -32,6 +32,12 @@ public class NewProcessEachTest implements ShadowProvider {
             ((Map<?, ?>) field(bus.getClass(), "channels").get(bus)).clear();
             set("com.ixlador.push.PushManager", "instance", null);
             set("com.ixlador.web.callback.GlobalCallbackManager", "instance", null);
+            for (String part : new String[]{"account", "mall", "push"}) {
+                set("com.ixlador." + part + ".ViewModelFactory", "INSTANCE", null);
+            }
+            // what a test set in the Taobao SDK stand-in
+            set("com.alibaba.alibclogin.AlibcLogin", "testUser", null);
+            set("com.alibaba.alibctrade.AlibcTrade", "testPaid", false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,7 +1,6 @@
 package com.ixlador.mall;
 
 import static com.ixlador.brandsales.TestSupport.waitUntil;
-import static com.ixlador.mall.MallTests.freshStart;
 import static com.ixlador.mall.MallTests.nextStarted;
 import static com.ixlador.mall.MallTests.open;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +29,6 @@ public class MallPagesTest {
 
     @Before
     public void start() throws Exception {
-        freshStart();
         TestSupport.server();
     }
 

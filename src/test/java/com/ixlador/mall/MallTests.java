@@ -30,17 +30,6 @@ public final class MallTests {
     private MallTests() {
     }
 
-    /**
-     * Each test starts signed out of the shop, with no purchase made there, and with the mall's
-     * ViewModelFactory made anew (it keeps the first test's application in a static field: one
-     * Robolectric sandbox serves all tests).
-     */
-    public static void freshStart() {
-        ViewModelFactory.destroyInstance();
-        AlibcLogin.testUser = null;
-        AlibcTrade.testPaid = false;
-    }
-
     public static AppCompatActivity host() {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }

@@ -1,7 +1,6 @@
 package com.ixlador.mall.best;
 
 import static com.ixlador.brandsales.TestSupport.waitUntil;
-import static com.ixlador.mall.MallTests.freshStart;
 import static com.ixlador.mall.MallTests.host;
 import static com.ixlador.mall.MallTests.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +38,6 @@ public class FlashSaleTest {
 
     @Before
     public void start() throws Exception {
-        freshStart();
         TestSupport.server();
         AppCompatActivity host = host();
         flashSale = BestGoodsFragment.newInstance("限时抢购");

@@ -2,7 +2,6 @@ package com.ixlador.mall.detail;
 
 import static com.ixlador.brandsales.TestSupport.waitUntil;
 import static com.ixlador.mall.MallTests.action;
-import static com.ixlador.mall.MallTests.freshStart;
 import static com.ixlador.mall.MallTests.nextStarted;
 import static com.ixlador.mall.MallTests.open;
 import static com.ixlador.mall.MallTests.shopUser;
@@ -43,7 +42,6 @@ public class ProductDetailTest {
 
     @Before
     public void start() throws Exception {
-        freshStart();
         server = TestSupport.server();
     }
 

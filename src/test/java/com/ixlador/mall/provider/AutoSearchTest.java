@@ -1,7 +1,6 @@
 package com.ixlador.mall.provider;
 
 import static com.ixlador.brandsales.TestSupport.waitUntil;
-import static com.ixlador.mall.MallTests.freshStart;
 import static com.ixlador.mall.MallTests.host;
 import static com.ixlador.mall.MallTests.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +38,6 @@ public class AutoSearchTest {
 
     @Before
     public void start() throws Exception {
-        freshStart();
         server = TestSupport.server();
         AppConfigInfo.getIntance().setHasShowGuideDone(true);
         AppConfigInfo.getIntance().setHasGetRedPacketDataDone(true);

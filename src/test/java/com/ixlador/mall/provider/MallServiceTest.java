@@ -1,6 +1,5 @@
 package com.ixlador.mall.provider;
 
-import static com.ixlador.mall.MallTests.freshStart;
 import static com.ixlador.mall.MallTests.host;
 import static com.ixlador.mall.MallTests.nextStarted;
 import static com.ixlador.mall.MallTests.shopUser;
@@ -17,7 +16,6 @@ import com.ixlador.base.callback.MallCallback;
 import com.ixlador.base.provider.IMallService;
 import com.ixlador.web.CommonWebViewActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +38,6 @@ public class MallServiceTest {
             results.add("failed " + code);
         }
     };
-
-    @Before
-    public void start() {
-        freshStart();
-    }
 
     @Test
     public void theShopSignInNeedsAShopUserAndOpensPagesUntilTheLogout() {

@@ -1,7 +1,6 @@
 package com.ixlador.mall.provider;
 
 import static com.ixlador.brandsales.TestSupport.waitUntil;
-import static com.ixlador.mall.MallTests.freshStart;
 import static com.ixlador.mall.MallTests.host;
 import static com.ixlador.mall.MallTests.nextStarted;
 import static com.ixlador.mall.MallTests.signIn;
@@ -40,7 +39,6 @@ public class RedPacketTest {
 
     @Before
     public void start() throws Exception {
-        freshStart();
         server = TestSupport.server();
         AppConfigInfo.getIntance().setHasGetRedPacketDataDone(false);
         main = host();

@@ -1,7 +1,6 @@
 package com.ixlador.mall.search;
 
 import static com.ixlador.brandsales.TestSupport.waitUntil;
-import static com.ixlador.mall.MallTests.freshStart;
 import static com.ixlador.mall.MallTests.nextStarted;
 import static com.ixlador.mall.MallTests.open;
 import static com.ixlador.mall.MallTests.started;
@@ -33,7 +32,6 @@ public class SearchTest {
 
     @Before
     public void start() throws Exception {
-        freshStart();
         TestSupport.server();
     }
 

@@ -112,7 +112,7 @@ public final class LabelBeanDaoImpl implements LabelBeanDao {
         final String _sql = "SELECT * FROM labelbean";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Emits a fresh list each time the invalidation tracker reports a write to labelbean.
-        return RxRoom.createFlowable(__db, false, new String[]{"labelbean"}, new Callable<List<LabelBean>>() {
+        return RxRoom.createFlowable(__db, new String[]{"labelbean"}, new Callable<List<LabelBean>>() {
             // Every emission reuses the pooled statement, so it is released only when this
             // Callable is garbage collected.
             @Override
