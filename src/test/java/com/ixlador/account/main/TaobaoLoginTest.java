@@ -9,7 +9,6 @@ import static com.ixlador.brandsales.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.ixlador.account.AccountManager;
 import com.ixlador.account.main.fragment.BindPhoneDialogFragment;
 import com.ixlador.account.main.fragment.TaoBaoAuthDialogFragment;
-import com.ixlador.base.provider.IMallService;
 import com.ixlador.brandsales.TestSupport;
 
 import org.junit.Test;
@@ -115,7 +113,6 @@ public class TaobaoLoginTest {
 
     @Test
     public void taobaoSignInRefusedShowsItsError() throws Exception {
-        assumeTrue("needs the mall part's IMallService", ARouter.getInstance().navigation(IMallService.class) != null);
         TestSupport.server();
         // the Taobao SDK stand-in has no signed-in shop user
         TaoBaoAuthLoginActivity taobao = taobaoScreen();

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -18,7 +17,6 @@ import com.ixlador.account.AccountManager;
 import com.ixlador.account.ViewModelFactory;
 import com.ixlador.base.callback.MallCallback;
 import com.ixlador.base.provider.IAccountService;
-import com.ixlador.base.provider.IMallService;
 import com.ixlador.brandsales.TestSupport;
 import com.technology.account.main.mode.LoginCodeInputViewModel;
 
@@ -54,9 +52,6 @@ public class AccountServiceTest {
         return ARouter.getInstance().navigation(IAccountService.class);
     }
 
-    private static void assumeMall() {
-        assumeTrue("needs the mall part's IMallService", ARouter.getInstance().navigation(IMallService.class) != null);
-    }
 
     /** Logs in by SMS code through the code-login view model, as its screens do. */
     private static void loginByPhone(ApiServer server) throws InterruptedException {
@@ -110,7 +105,6 @@ public class AccountServiceTest {
 
     @Test
     public void logoutClearsTheSessionAndPostsLogoutSuccess() throws Exception {
-        assumeMall();
         ApiServer server = TestSupport.server();
         loginByPhone(server);
         assertTrue(service().isLogin());
@@ -125,7 +119,6 @@ public class AccountServiceTest {
 
     @Test
     public void loginExpiredAnswerLogsTheLoggedInUserOut() throws Exception {
-        assumeMall();
         ApiServer server = TestSupport.server();
         loginByPhone(server);
         // the server no longer knows the token (ResponseTransformer: errCode 101)
