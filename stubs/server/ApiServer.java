@@ -96,6 +96,7 @@ public class ApiServer {
         PushEndpoints.register(this);
         AccountEndpoints.register(this);
         WebEndpoints.register(this);
+        MallEndpoints.register(this);
         BrandsalesEndpoints.register(this);
     }
 
