@@ -10,5 +10,6 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.ixlador.mall.DataBinderMapperImpl());
         addMapper(new com.ixlador.bussiness.DataBinderMapperImpl());
         addMapper(new com.ixlador.account.DataBinderMapperImpl());
+        addMapper(new com.ixlador.brandsales.DataBinderMapperImpl());
     }
 }

@@ -13,25 +13,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 /**
  * The start command (see the README): starts the server stand-in and the program from the
- * manifest's launcher activity, lets it settle, prints the texts the main screen shows and saves
- * a picture of it (the file named by -Dpicture, target/main-screen.png by default). Not a test of
- * its own: it runs only when named with -Dtest=MainScreen.
+ * manifest's launcher activity, lets it settle (accepting the privacy terms of the first launch),
+ * prints the texts the main screen shows and saves a picture of it (the file named by -Dpicture,
+ * target/main-screen.png by default). Not a test of its own: it runs only when named with
+ * -Dtest=MainScreen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainScreen {
 
     @Test
@@ -41,9 +48,12 @@ public class MainScreen {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcherClass = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcherClass, launcher).setup().get();
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
+        settle();
+        // the first launch asks to accept the privacy terms: accepted, as the user would
+        Fragment privacy = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("privacy");
+        if (privacy != null) {
+            privacy.getView().findViewById(R.id.tv_close).performClick();
+            settle();
         }
 
         View screen = activity.getWindow().getDecorView();
@@ -57,6 +67,14 @@ public class MainScreen {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + file);
+    }
+
+    private static void settle() throws InterruptedException {
+        // 7 s on the app's clock (the splash ad stays 5 s), giving the network time on the way
+        for (int i = 0; i < 350; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
     }
 
     private static void printTexts(View view) {

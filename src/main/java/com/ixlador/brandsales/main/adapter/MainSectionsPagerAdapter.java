@@ -52,9 +52,4 @@ public class MainSectionsPagerAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         return fragments == null ? 0 : fragments.size();
     }
-
-    @Override
-    public int getItemPosition(Object object) {
-        return POSITION_NONE;
-    }
 }
