@@ -15,8 +15,8 @@ import com.ixlador.base.utils.GsonUtils;
 import com.ixlador.web.delegate.DefaultWebDelegate;
 
 /**
- * The web tab (/tab/webPage): the web part's page, loading the address its tab's action carries,
- * in the tab style.
+ * The web tab (/tab/webPage): the web part's page in the tab style, loading the address its tab's
+ * action carries once the tab is selected.
  */
 public class WebTabFragment extends BaseFragment {
 
@@ -41,6 +41,18 @@ public class WebTabFragment extends BaseFragment {
         webDelegate = new DefaultWebDelegate(getActivity(), config);
         webDelegate.bindView(root, true);
         return root;
+    }
+
+    /**
+     * A tab page loads its address when it is first selected.
+     */
+    @Override
+    public void onSelected() {
+        super.onSelected();
+        if (!hasInit) {
+            webDelegate.loadHtmlUrl();
+            hasInit = true;
+        }
     }
 
     @Override
