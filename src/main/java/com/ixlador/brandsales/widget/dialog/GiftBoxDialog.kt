@@ -49,12 +49,12 @@ class GiftBoxDialog : DialogFragment() {
             this.attributes = attr
         }
         if (inflate != null) {
-            inflate.findViewById<TextView>(R.id.tv_get)!!.setOnClickListener {
+            inflate.findViewById<TextView>(R.id.tv_get).setOnClickListener {
                 WebNavigator.openCustomerService()
                 // Allowing state loss lets the click dismiss even after the host saved its state.
                 this.dismissAllowingStateLoss()
             }
-            inflate.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
+            inflate.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
                 this.dismissAllowingStateLoss()
             }
         }

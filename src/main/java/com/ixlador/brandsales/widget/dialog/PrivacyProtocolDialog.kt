@@ -53,14 +53,14 @@ class PrivacyProtocolDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val inflate = inflater.inflate(R.layout.layout_privacy_protocol, container, false)
-        inflate.findViewById<TextView>(R.id.tv_reject)!!.setOnClickListener {
+        inflate.findViewById<TextView>(R.id.tv_reject).setOnClickListener {
             this?.dismiss()
             onCloseListener?.onCloseClick()
         }
-        inflate.findViewById<TextView>(R.id.tv_title)!!.text = getString(R.string.privacy_text, AppInstallUtil.getAppName(context, context?.packageName))
+        inflate.findViewById<TextView>(R.id.tv_title).text = getString(R.string.privacy_text, AppInstallUtil.getAppName(context, context?.packageName))
         contentView = inflate.findViewById<TextView>(R.id.tv_content)
         contentView?.text = getString(R.string.privacy_protocol_content,AppInstallUtil.getAppName(context, context?.packageName))
-        inflate.findViewById<TextView>(R.id.tv_close)!!.setOnClickListener {
+        inflate.findViewById<TextView>(R.id.tv_close).setOnClickListener {
             this?.dismiss()
             onCloseListener?.onClose()
         }
