@@ -8,6 +8,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Started directly, with the extras its route would hand over: Kotlin routes get no entry yet. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdNativeActivityTest {
 
@@ -28,7 +29,8 @@ public class ThirdNativeActivityTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(weChat, launcher);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdNativeActivity.class).putExtra("source", "");
+        ARouter.getInstance().build("/web/nativePage").withString("source", "").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ThirdNativeActivity page = Robolectric.buildActivity(ThirdNativeActivity.class, intent).setup().get();
 
         assertEquals(weChat, shadowOf(page).getNextStartedActivity().getComponent());

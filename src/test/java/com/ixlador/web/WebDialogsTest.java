@@ -4,22 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlador.web.view.dialog.RewardResultDialog;
 import com.ixlador.web.view.dialog.SignDialog;
+import com.ixlador.web.webinterface.JsBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The dialogs are made as their routes would make them (ARouter hands the Postcard's extras over
- * as the fragment's arguments); Kotlin routes get no route entry yet.
- */
+/** The dialogs are made from their routes (ARouter hands the Postcard's extras over as the arguments). */
 @RunWith(RobolectricTestRunner.class)
 public class WebDialogsTest {
 
@@ -30,19 +28,11 @@ public class WebDialogsTest {
     @Test
     public void rewardDialogShowsTheRewardAndItsButtonCallsThePageBack() throws Exception {
         CommonWebViewActivity page = CommonWebViewActivityTest.openPage();
-        Bundle args = new Bundle();
-        args.putString("title", "Reward");
-        args.putString("hint", "Watch again tomorrow");
-        args.putString("count", "30");
-        args.putInt("type", 1);
-        args.putString("btnText", "Collect");
-        args.putString("adCode", "feed-1");
-        args.putInt("dialogType", 0);
-        args.putString("callbackJs", "onReward");
-        RewardResultDialog dialog = new RewardResultDialog();
-        dialog.setArguments(args);
-        dialog.show(page.getSupportFragmentManager(), "reward");
+        JsBridge bridge = (JsBridge) CommonWebViewActivityTest.systemWebView(page).getJavascriptInterface("Platform");
+        bridge.showRewardResultDialog("{\"title\":\"Reward\",\"hint\":\"Watch again tomorrow\",\"count\":\"30\",\"type\":1,"
+                + "\"btnText\":\"Collect\",\"adCode\":\"feed-1\",\"dialogType\":0,\"callbackJs\":\"onReward\"}");
         shadowOf(Looper.getMainLooper()).idle();
+        RewardResultDialog dialog = (RewardResultDialog) page.getSupportFragmentManager().findFragmentByTag("reward");
 
         View view = dialog.getView();
         assertEquals("Reward", text(view, R.id.tv_title));
@@ -61,12 +51,9 @@ public class WebDialogsTest {
     @Test
     public void signDialogShowsItsTitleAndClosesOnItsButton() throws Exception {
         CommonWebViewActivity page = CommonWebViewActivityTest.openPage();
-        Bundle args = new Bundle();
-        args.putString("title", "Signed in today");
-        args.putString("btnText", "OK");
-        args.putString("adCode", "banner-1");
-        SignDialog dialog = new SignDialog();
-        dialog.setArguments(args);
+        SignDialog dialog = (SignDialog) ARouter.getInstance().build("/web/daySignPage")
+                .withString("title", "Signed in today").withString("btnText", "OK").withString("adCode", "banner-1")
+                .navigation();
         dialog.show(page.getSupportFragmentManager(), "sign");
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -36,21 +37,26 @@ import java.util.List;
 import server.ApiServer;
 
 /**
- * SMS-code login. Both screens are Kotlin @Route classes, which get no route entry yet: they are
- * started directly.
+ * SMS-code login: IAccountService.requestLogin opens the first screen from its route, and that
+ * screen opens the code input from its route (both navigate from the application).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CodeLoginTest {
 
+    private static <T extends Activity> T started(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     private static ActivityCodeLoginBinding codeLogin() {
-        CodeLoginActivity activity = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
+        ARouter.getInstance().navigation(IAccountService.class).requestLogin(null);
+        ViewGroup content = started(CodeLoginActivity.class).findViewById(android.R.id.content);
         return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
-    private static CodeInputActivity codeInput(String phone) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CodeInputActivity.class).putExtra("phone", phone);
-        CodeInputActivity activity = Robolectric.buildActivity(CodeInputActivity.class, intent).setup().get();
+    private static CodeInputActivity codeInput() throws InterruptedException {
+        CodeInputActivity activity = started(CodeInputActivity.class);
         // the screen asks for a code as it opens
         waitUntil("the code sent", () -> activity.token != null);
         return activity;
@@ -68,11 +74,10 @@ public class CodeLoginTest {
         login.checkBox.performClick();
         assertTrue(login.hintText.isSelected());
         login.hintText.performClick();
-        waitUntil("the code sent", () -> smsCode(server, "13800138000") != null);
-        assertTrue(((CodeLoginActivity) login.getRoot().getContext()).isFinishing());
+        waitUntil("the code sent", ((CodeLoginActivity) login.getRoot().getContext())::isFinishing);
 
         List<Object> logins = events("login_success");
-        CodeInputActivity input = codeInput("138 0013 8000");
+        CodeInputActivity input = codeInput();
         type(input, smsCode(server, "13800138000"));
         waitUntil("the login", () -> !logins.isEmpty());
         assertTrue(input.isFinishing());
@@ -89,7 +94,8 @@ public class CodeLoginTest {
         assertEquals("请输入正确的手机号码", toastText());
         assertTrue(server.received("shop_core/get_verify_code").isEmpty());
 
-        CodeInputActivity input = codeInput("13800138000");
+        ARouter.getInstance().build("/account/CodeLoginInputActivity").withString("phone", "13800138000").navigation();
+        CodeInputActivity input = codeInput();
         type(input, "0000".equals(smsCode(server, "13800138000")) ? "1111" : "0000");
         waitUntil("the refusal", () -> "验证码错误".equals(toastText()));
         shadowOf(Looper.getMainLooper()).idle();

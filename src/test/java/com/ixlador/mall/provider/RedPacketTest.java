@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlador.account.main.CodeLoginActivity;
 import com.ixlador.base.bean.AppConfigInfo;
 import com.ixlador.base.bus.LiveEventBus;
 import com.ixlador.base.provider.IRedPacketService;
@@ -27,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
@@ -62,7 +62,7 @@ public class RedPacketTest {
         // no bound phone: the login comes first (the code login page), the dialog waits for it
         dialog.redPacketView.seeView.performClick();
         assertTrue(dialog.isAdded());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertEquals(CodeLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         LiveEventBus.get().with("bind_phone_state").setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CommonWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
