@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.ixlador.bussiness.bean.ProductItem;
+import com.ixlador.mall.detail.ProductDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ProductRouterTest {
 
-    // The product pages come with the mall part; any route in the build shows what is built.
-    private static final String ACTION = "{\"launch\":\"/bussiness/developerPage\"}";
+    private static final String ACTION = "{\"launch\":\"/mall/productDetailPage\"}";
 
     @Test
     public void openGoesToTheActionLaunchWithTheItemExtras() throws Exception {
@@ -29,7 +29,7 @@ public class ProductRouterTest {
         ProductRouter.open(item);
 
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DeveloperActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(ACTION, intent.getStringExtra("action"));
         assertEquals("https://coupon.example/1", intent.getStringExtra("url"));
         assertEquals(4, intent.getIntExtra("position", -1));
