@@ -32,7 +32,7 @@ public class NewProcessEachTest implements ShadowProvider {
             ((Map<?, ?>) field(bus.getClass(), "channels").get(bus)).clear();
             set("com.ixlador.push.PushManager", "instance", null);
             set("com.ixlador.web.callback.GlobalCallbackManager", "instance", null);
-            for (String part : new String[]{"account", "mall", "push"}) {
+            for (String part : new String[]{"account", "mall", "push", "brandsales"}) {
                 set("com.ixlador." + part + ".ViewModelFactory", "INSTANCE", null);
             }
             // what a test set in the Taobao SDK stand-in
