@@ -6,10 +6,11 @@ import android.os.IBinder;
 
 /**
  * Stand-in for Getui's GTServiceManager (com.igexin.sdk), which no registry serves, under the
- * names the app's push service calls (c() for getInstance, b() for onLowMemory, a() for
- * onDestroy). Getui's service gets the client id and the messages from Getui's servers; here they
- * come in the push service's start intent (EXTRA_CLIENT_ID, EXTRA_PAYLOAD) and are handed on to
- * the intent service registered with PushManager.
+ * names the app's push service calls (c() gives the one manager; b() and a(), called on low
+ * memory and at the service's end, have nothing to release here). Getui's service gets the
+ * client id and the messages from Getui's servers; here they come in the push service's start
+ * intent (EXTRA_CLIENT_ID, EXTRA_PAYLOAD) and are handed on to the intent service registered with
+ * PushManager.
  */
 public class GTServiceManager {
 
