@@ -7,17 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ixlador.base.utils.AppInstallUtil;
-import com.ixlador.base.utils.DebugUtils;
 import com.vellatia.ad.utils.ad.AdManager;
 import com.vellatia.ad.utils.ad.callback.AdCallbackListener;
 import com.vellatia.ad.utils.ad.entity.AdDetail;
-import com.vellatia.ad.utils.ad.entity.AdEntity;
 import com.vellatia.ad.utils.ad.entity.SplashAdEntity;
 
 import org.junit.Before;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,19 +82,9 @@ public class AdManagerTest {
         }
     };
 
+    /** AdManager was set up by the application's start (MyApplicationLike.initAd). */
     @Before
     public void setUp() {
-        // as MyApplicationLike.initAd does
-        Application app = RuntimeEnvironment.getApplication();
-        AdEntity entity = new AdEntity.AdEntityBuilder()
-                .withEnabled(DebugUtils.isDebugEnabled())
-                .withImageUrl("")
-                .withType("")
-                .withName(AppInstallUtil.getAppName(app, app.getPackageName()))
-                .withSlotId("")
-                .build();
-        AdManager.INSTANCE.init(app, entity);
-
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
