@@ -105,9 +105,10 @@ public class WebServiceProviderTest {
             webService().startSpider(BaseSpiderWebDelegate.SPIDER_ITEM, map, activity, itemPage, callback);
             assertEquals("https://item.taobao.com/item.htm?id=" + itemId, shadowOf(itemPage).getLastLoadedUrl());
             pageLoaded(itemPage, "<html>item</html>");
+            int answers = results.size() + 1;
+            TestSupport.waitUntil("the answer for " + itemId, () -> results.size() == answers);
         }
 
-        TestSupport.waitUntil("both answers", () -> results.size() == 2);
         assertTrue(results.get(0), results.get(0).contains("\"shopName\":\"Sample Shop\""));
         assertEquals("2 no such item", results.get(1));
     }
