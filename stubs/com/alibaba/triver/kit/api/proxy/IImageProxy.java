@@ -1,6 +1,5 @@
 package com.alibaba.triver.kit.api.proxy;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /**
@@ -17,6 +16,5 @@ public interface IImageProxy {
     }
 
     interface ImageListener {
-        void onImageFinish(Drawable drawable);
     }
 }
