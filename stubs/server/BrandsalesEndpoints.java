@@ -78,7 +78,7 @@ class BrandsalesEndpoints {
         server.on("shop_core/user/mine/items", request -> {
             JsonObject result = new JsonObject();
             result.add("mineBean", required(server, "mine_items"));
-            result.add("bannerBean", new JsonArray());
+            result.add("bannerBean", required(server, "mine_banners"));
             return result;
         });
     }
@@ -140,7 +140,7 @@ class BrandsalesEndpoints {
 
     /**
      * One page (from 1) of the "products" entries with those ids: productBeans, currentPage and
-     * nextPage (-1 after the last page).
+     * nextPage (-1 after the last page). A page outside the list is empty.
      */
     static JsonObject page(ApiServer server, JsonArray ids, int page) {
         JsonArray products = new JsonArray();
@@ -151,14 +151,13 @@ class BrandsalesEndpoints {
                 }
             }
         }
-        int current = Math.max(page, 1);
         JsonArray pageItems = new JsonArray();
-        for (int i = (current - 1) * PAGE_SIZE; i < Math.min(products.size(), current * PAGE_SIZE); i++) {
+        for (int i = (page - 1) * PAGE_SIZE; page >= 1 && i < Math.min(products.size(), page * PAGE_SIZE); i++) {
             pageItems.add(products.get(i));
         }
         JsonObject result = new JsonObject();
-        result.addProperty("currentPage", current);
-        result.addProperty("nextPage", current * PAGE_SIZE < products.size() ? current + 1 : -1);
+        result.addProperty("currentPage", page);
+        result.addProperty("nextPage", page >= 1 && page * PAGE_SIZE < products.size() ? page + 1 : -1);
         result.add("productBeans", pageItems);
         return result;
     }

@@ -171,7 +171,7 @@ public class DownloadManager {
                     try {
                         cursor = systemDownloadManager.query(query);
                         if (cursor.moveToFirst()) {
-                            localPath = cursor.getString(cursor.getColumnIndex(android.app.DownloadManager.COLUMN_LOCAL_FILENAME));
+                            localPath = Uri.parse(cursor.getString(cursor.getColumnIndex(android.app.DownloadManager.COLUMN_LOCAL_URI))).getPath();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

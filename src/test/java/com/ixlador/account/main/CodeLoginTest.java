@@ -67,7 +67,7 @@ public class CodeLoginTest {
     }
 
     @Test
-    public void phoneAndContractSendTheCodeAndTheSmsCodeLogsIn() throws Exception {
+    public void phoneAndContractSendOneCodeAndItsSmsCodeLogsIn() throws Exception {
         ApiServer server = TestSupport.server();
         ActivityCodeLoginBinding login = codeLogin();
         login.phoneEditText.setText("13800138000");
@@ -85,6 +85,7 @@ public class CodeLoginTest {
         assertEquals(user(server, 0).get("access_token").getAsString(), account.getAccessToken());
         assertEquals("13800138000", account.getUserData().getPhone());
         assertTrue(ARouter.getInstance().navigation(IAccountService.class).isLogin());
+        assertEquals(1, server.received("shop_core/get_verify_code").size());
     }
 
     @Test

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter.IItem;
 import com.ixlador.bussiness.bean.ProductItem;
 import com.ixlador.brandsales.TestSupport;
 import com.ixlador.brandsales.home.classification.ClassifyFragment;
@@ -19,13 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SDHHomeFragmentTest {
 
     @Test
-    public void homeTabShowsCategoriesTopicGridSearchAndProducts() throws Exception {
+    public void homeTabShowsCategoriesTopicGridSearchAndEachProductOnce() throws Exception {
         ApiServer server = TestSupport.server();
         MainActivity activity = MainActivityTest.launchWithTabs();
         SDHHomeFragment home = (SDHHomeFragment) activity.getCurrentFragment();
@@ -45,6 +51,25 @@ public class SDHHomeFragmentTest {
                 && home.categoryAdapter != null && home.categoryAdapter.getItemCount() == 4);
         home.onItemClick(home.categoryAdapter.differ.getCurrentList().get(2));
         TestSupport.waitUntil("the 数码 page", () -> home.fragmentBinding.viewPager.getCurrentItem() == 2);
+
+        // scrolled on past its last page, the 数码 page lists each product once
+        // the host draws no frames: the pager's scroll ends as a frame would end it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.fragmentBinding.viewPager.computeScroll();
+        home.fragmentBinding.viewPager.computeScroll();
+        ClassifyFragment digital = (ClassifyFragment) home.data.get(2);
+        TestSupport.waitUntil("the 数码 products", () -> digital.data != null && !digital.data.isEmpty());
+        int shown = digital.data.size();
+        List<List<IItem>> answers = new ArrayList<>();
+        digital.mViewModel.productLiveData.get(digital.category).observeForever(answers::add);
+        digital.fragmentBinding.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the first page, the empty list the view model posts at once, then the server's answer
+        TestSupport.waitUntil("the page after the last", () -> answers.size() == 3);
+        assertEquals(1, server.received("shop_core/product/list/category").stream()
+                .filter(request -> "-1".equals(request.string("page"))).count());
+        assertTrue(answers.get(2).isEmpty());
+        assertEquals(shown, digital.data.size());
 
         // the search box opens the search page
         home.fragmentBinding.relativeLayoutFour.performClick();

@@ -13,11 +13,14 @@ import com.ixlador.brandsales.TestSupport;
 import com.ixlador.brandsales.main.MainActivity;
 import com.ixlador.brandsales.main.MainActivityTest;
 import com.ixlador.brandsales.my.bean.MineItem;
+import com.ixlador.bussiness.bean.ScrollBannerBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import server.ApiServer;
 
@@ -30,11 +33,16 @@ public class MyTabTest {
     }
 
     @Test
-    public void loggedOutShowsTheServersItemsAndLoginPrompts() throws Exception {
-        TestSupport.server();
+    public void loggedOutShowsTheServersItemsBannerAndLoginPrompts() throws Exception {
+        ApiServer server = TestSupport.server();
         MyFragment my = myTab(MainActivityTest.launchWithTabs());
         TestSupport.waitUntil("the mine items", () -> my.adapter.getItemCount() == 3);
         assertEquals(View.VISIBLE, my.myBinding.llNotLogin.getVisibility());
+        // the server's banner
+        TestSupport.waitUntil("the banner", () -> my.myBinding.scrollBanner.getVisibility() == View.VISIBLE);
+        List<ScrollBannerBean> banners = (List<ScrollBannerBean>) my.myBinding.scrollBanner.getTag();
+        assertEquals(server.data.getAsJsonArray("mine_banners").get(0).getAsJsonObject().get("imageUrl").getAsString(),
+                banners.get(0).getImageUrl());
 
         MineItem setting = (MineItem) my.adapter.differ.getCurrentList().get(2);
         my.onItemClick(setting);

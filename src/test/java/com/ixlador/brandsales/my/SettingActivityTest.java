@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 import server.ApiServer;
 
@@ -61,13 +69,28 @@ public class SettingActivityTest {
         settings.binding.rlCache.performClick();
         assertEquals("0MB", settings.binding.tvCache.getText().toString());
 
-        // the server's newer version, and its download
+        // the server's newer version, and its download (to the public directory inside the
+        // external storage, as on a device)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         TestSupport.waitUntil("the version", () -> settings.hasNewVersion);
         assertEquals("可更新至V1.1", settings.binding.tvVersion.getText().toString());
         settings.binding.rlVersion.performClick();
         com.ixlador.base.download.DownloadManager updates = com.ixlador.base.download.DownloadManager.getInstance(app);
         TestSupport.waitUntil("the download", () -> updates.systemDownloadManager != null
                 && shadowOf(updates.systemDownloadManager).getRequestCount() == 1);
+
+        // the finished download is handed to the installer
+        Cursor download = updates.systemDownloadManager.query(new DownloadManager.Query());
+        assertTrue(download.moveToFirst());
+        long id = download.getLong(download.getColumnIndex(DownloadManager.COLUMN_ID));
+        String saved = Uri.parse(download.getString(download.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath();
+        shadowOf(shadowOf(updates.systemDownloadManager).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(FileProvider.getUriForFile(app, "com.ixlador.brandsales.fileprovider", new File(saved)), install.getData());
 
         // the privacy and agreement links open the web page
         settings.binding.rlPrivacy.performClick();

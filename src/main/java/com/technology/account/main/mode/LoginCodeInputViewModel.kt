@@ -76,7 +76,8 @@ class LoginCodeInputViewModel(application: Application, repository: TasksReposit
             errorMessage.value = "请完善信息后重试"
             return
         }
-        sendCode()
+        // the code page sends the code as it opens
+        codeSent.value = true
     }
 
     fun sendCode() {
