@@ -34,8 +34,15 @@ class BrandsalesEndpoints {
             topic.add("productData", page(server, productIds, 1).get("productBeans"));
             return topic;
         });
-        server.on("shop_core/topic/product/list", request -> page(server,
-                required(server, "topic").getAsJsonObject().getAsJsonArray("productIds"), request.integer("page", 1)));
+        // the topic page shows the first page; its list counts from 0 on the page after it
+        server.on("shop_core/topic/product/list", request -> {
+            int page = request.integer("page", 0);
+            JsonObject result = page(server, required(server, "topic").getAsJsonObject()
+                    .getAsJsonArray("productIds"), page < 0 ? 0 : page + 2);
+            result.addProperty("currentPage", page);
+            result.addProperty("nextPage", Math.max(-1, result.get("nextPage").getAsInt() - 2));
+            return result;
+        });
         server.on("shop_core/product/list/category", request -> {
             JsonObject category = find(required(server, "categories").getAsJsonArray(), request.string("category"), null);
             if (category == null) {

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import server.ApiServer;
@@ -44,6 +45,16 @@ public class SDHHomeFragmentTest {
         assertTrue(home.data.get(1) instanceof ClassifyFragment);
         TopicFragment topic = (TopicFragment) home.data.get(0);
         TestSupport.waitUntil("the topic page", () -> topic.data != null);
+
+        // loading more on the topic page adds its remaining products, each once, then nothing
+        assertEquals(10, productIds(topic.data).size());
+        topic.mBinding.smartLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.waitUntil("the topic's next page", () -> productIds(topic.data).size() > 10);
+        topic.mBinding.smartLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(16, new HashSet<>(productIds(topic.data)).size());
+        assertEquals(16, productIds(topic.data).size());
 
         // the category grid opens on the category icon, and an item there turns to its page
         home.fragmentBinding.imageOne.performClick();
@@ -81,5 +92,15 @@ public class SDHHomeFragmentTest {
         topic.onProductItemClick(product);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(detail.getComponent().getClassName().startsWith("com.ixlador.mall.detail."));
+    }
+
+    private static List<String> productIds(List<IItem> items) {
+        List<String> ids = new ArrayList<>();
+        for (IItem item : items) {
+            if (item instanceof ProductItem) {
+                ids.add(((ProductItem) item).getItemId());
+            }
+        }
+        return ids;
     }
 }
