@@ -14,13 +14,16 @@ import java.util.Map;
  * classes of one sandbox, with their static state, for every test. After each test this clears
  * the process-wide state that holds the previous test's Application (ARouter's start, the
  * preferences helper, the bus's channels, the push manager, the web pages' callbacks, the view-model factories), so the next test's start begins as
- * a new process would. Registered in META-INF/services.
+ * a new process would. It first lets the answers the last test left on their way arrive: one that
+ * reached the main looper as the next test starts would run before that test's Application
+ * exists. Registered in META-INF/services.
  */
 public class NewProcessEachTest implements ShadowProvider {
 
     @Override
     public void reset(ClassTracker classTracker) {
         try {
+            Thread.sleep(500);
             set("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
             set("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
             Method clear = load("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
@@ -38,7 +41,7 @@ public class NewProcessEachTest implements ShadowProvider {
             // what a test set in the Taobao SDK stand-in
             set("com.alibaba.alibclogin.AlibcLogin", "testUser", null);
             set("com.alibaba.alibctrade.AlibcTrade", "testPaid", false);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
