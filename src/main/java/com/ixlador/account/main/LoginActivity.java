@@ -443,7 +443,7 @@ public class LoginActivity extends BaseActivity {
         binding.themeButtonLayout.setEnabled(false);
 
         // A request is sent only for a logged-in user whose account type is not 3. The button is
-        // re-enabled by the bind result observer.
+        // then re-enabled by the bind result observer; otherwise it is reset at once.
         associateIfLoggedIn();
 
         StatisticsTracker.getInstance().reportEvent("click", "to_bind", entryType, forceLogin ? 1D : 0D, forceLoginPhone ? "1" : "0", null, null, null, null, null, "1");
@@ -562,6 +562,8 @@ public class LoginActivity extends BaseActivity {
         userInfo = AccountManager.getInstance().getUserInfo();
         if (userInfo != null && userInfo.getAccount_type() != 3) {
             associatePhone();
+        } else {
+            resetLoginButton();
         }
     }
 

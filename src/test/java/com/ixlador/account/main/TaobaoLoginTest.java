@@ -85,6 +85,16 @@ public class TaobaoLoginTest {
     }
 
     @Test
+    public void bindingWithNoAccountSignedInGivesTheButtonBack() throws Exception {
+        TestSupport.server();
+        LoginActivity binding = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        binding.binding.phoneEditText.setText("13900139000");
+        binding.binding.passwordEditText.setText("1234");
+        binding.binding.themeButtonLayout.performClick();
+        assertTrue(binding.binding.themeButtonLayout.isEnabled());
+    }
+
+    @Test
     public void dialogsLogInTheShopUserAndThenBindAPhone() throws Exception {
         ApiServer server = TestSupport.server();
         FragmentManager fragments = host().getSupportFragmentManager();
