@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.ixlador.account.AccountManager;
 import com.ixlador.account.main.fragment.BindPhoneDialogFragment;
 import com.ixlador.account.main.fragment.TaoBaoAuthDialogFragment;
+import com.ixlador.base.bean.AppConfigInfo;
 import com.ixlador.brandsales.TestSupport;
 
 import org.junit.Test;
@@ -112,12 +113,16 @@ public class TaobaoLoginTest {
         bind.show(fragments, "bind");
         shadowOf(Looper.getMainLooper()).idle();
         List<Object> states = events("bind_phone_state");
+        // on the first launch, a bind opened with no showGender argument asks for the gender next
+        AppConfigInfo.getIntance().setFirstLaunch(true);
+        List<Object> genderAsked = events("show_gender_dialog");
         bind.editTextLayout.phoneEdit.setText("13900139000");
         bind.loginButtonLayout.phoneLayout.performClick();
         waitUntil("the code sent", () -> smsCode(server, "13900139000") != null);
         bind.editTextLayout.phoneEdit.setText(smsCode(server, "13900139000"));
         waitUntil("the phone bound", () -> !bind.isAdded());
         assertEquals("[true]", states.toString());
+        assertEquals(1, genderAsked.size());
         assertEquals("13900139000", user(server, 0).get("phone").getAsString());
     }
 

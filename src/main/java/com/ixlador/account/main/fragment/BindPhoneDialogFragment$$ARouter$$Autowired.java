@@ -14,9 +14,9 @@ public class BindPhoneDialogFragment$$ARouter$$Autowired implements ISyringe {
     substitute.service = ARouter.getInstance().navigation(IMallService.class);
     substitute.forceLoginPhone = substitute.getArguments().getBoolean("forceLoginPhone");
     substitute.forceLogin = substitute.getArguments().getBoolean("forceLogin");
-    // This replaces the field's initial true, so the gender dialog is suppressed unless the caller
+    // This keeps the field's initial true, so the gender dialog is shown unless the caller
     // passes showGender.
-    substitute.showGender = substitute.getArguments().getBoolean("showGender");
+    substitute.showGender = substitute.getArguments().getBoolean("showGender", substitute.showGender);
     substitute.entryType = substitute.getArguments().getString("entryType");
   }
 }
