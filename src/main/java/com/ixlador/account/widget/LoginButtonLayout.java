@@ -72,7 +72,8 @@ public class LoginButtonLayout extends FrameLayout {
                 if (listener != null) {
                     listener.onSendCode();
                     // The countdown starts only when a listener is set, right after onSendCode.
-                    if (handler != null) {
+                    if (handler != null && sendText.isEnabled()) {
+                        handler.removeCallbacks(countdownRunnable);
                         handler.post(countdownRunnable);
                     }
                 }
