@@ -122,8 +122,8 @@ public class LoginEditTextLayout extends FrameLayout {
 
     /**
      * count > 0 means characters were inserted, so slots 0 to length-1 are redrawn. Otherwise a
-     * deletion happened and s.length() is the slot just vacated; for example "123" becoming "12"
-     * clears slot 2. This relies on the 4-character filter keeping indices within 0..3.
+     * deletion happened and every slot from s.length() onward is cleared; for example "123"
+     * becoming "12" clears slots 2 and 3. This relies on the 4-character filter keeping indices within 0..3.
      */
     private void updateDigits(CharSequence s, int count) {
         if (count > 0) {
@@ -132,8 +132,10 @@ public class LoginEditTextLayout extends FrameLayout {
                 digitViews[i].setSelected(true);
             }
         } else {
-            digitTexts[s.length()].setText("");
-            digitViews[s.length()].setSelected(false);
+            for (int i = s.length(); i < digitTexts.length; i++) {
+                digitTexts[i].setText("");
+                digitViews[i].setSelected(false);
+            }
         }
     }
 
