@@ -15,15 +15,18 @@ public abstract class BaseAdapter<B, V extends RecyclerView.ViewHolder>  extends
 
     public AsyncListDiffer<B> differ;
 
+    private List<B> latestList = new ArrayList<>();
+
     public BaseAdapter(DiffUtil.ItemCallback<B> callback) {
         this.differ = new AsyncListDiffer<B>(this,callback);
     }
 
     public void addItem(B b) {
         if (b == null || differ == null) return;
-        // Copied because getCurrentList returns a read-only list.
-        List<B> list = new ArrayList<>(differ.getCurrentList());
+        // Copied because a list already submitted must not be modified.
+        List<B> list = new ArrayList<>(latestList);
         list.add(b);
+        latestList = list;
         differ.submitList(list);
     }
 
@@ -32,20 +35,23 @@ public abstract class BaseAdapter<B, V extends RecyclerView.ViewHolder>  extends
         // Always a new instance, because submitList ignores the list it already holds. Later edits
         // to the caller's list do not reach the adapter.
         List<B> newList = new ArrayList<>(list);
+        latestList = newList;
         differ.submitList(newList);
     }
 
     public void clearItems() {
         if (differ == null) return;
         // Submitting null empties the list.
+        latestList = new ArrayList<>();
         differ.submitList(null);
     }
 
     public void removeItem(int position) {
         if (differ == null) return;
-        List<B> list = new ArrayList<>(differ.getCurrentList());
+        List<B> list = new ArrayList<>(latestList);
         // Position must be 0 to size-1, or remove throws IndexOutOfBoundsException.
         list.remove(position);
+        latestList = list;
         differ.submitList(list);
     }
 }
