@@ -60,6 +60,7 @@ public class LiveEventBus {
 
     private static class Channel extends MutableLiveData<Object> {
         int version;
+        private final Map<Observer<? super Object>, NewValues> wrappers = new HashMap<>();
 
         @Override
         public void setValue(Object value) {
@@ -69,12 +70,32 @@ public class LiveEventBus {
 
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super Object> observer) {
-            super.observe(owner, new NewValues(observer));
+            super.observe(owner, wrap(observer));
         }
 
         @Override
         public void observeForever(@NonNull Observer<? super Object> observer) {
-            super.observeForever(new NewValues(observer));
+            super.observeForever(wrap(observer));
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super Object> observer) {
+            NewValues wrapper = observer instanceof NewValues ? (NewValues) observer : wrappers.get(observer);
+            if (wrapper != null) {
+                wrappers.remove(wrapper.observer);
+                super.removeObserver(wrapper);
+            } else {
+                super.removeObserver(observer);
+            }
+        }
+
+        private NewValues wrap(Observer<? super Object> observer) {
+            NewValues wrapper = wrappers.get(observer);
+            if (wrapper == null) {
+                wrapper = new NewValues(observer);
+                wrappers.put(observer, wrapper);
+            }
+            return wrapper;
         }
 
         /** Hands on the values set after it was made. */
