@@ -119,8 +119,8 @@ public class DownloadManager {
             request.setVisibleInDownloadsUi(true);
 
             long downloadId = systemDownloadManager.enqueue(request);
+            downloadIds.put(downloadId, targetPackageName != null ? targetPackageName : "");
             if (!TextUtils.isEmpty(targetPackageName)) {
-                downloadIds.put(downloadId, targetPackageName);
                 pendingPackages.add(targetPackageName);
                 if (installAfterComplete) {
                     installAfterDownload.add(targetPackageName);
@@ -184,7 +184,7 @@ public class DownloadManager {
                         AppInstallUtil.installApk(localPath, getContext(DownloadManager.this));
                     }
 
-                    String packageName = (String) downloadIds.get(downloadId);
+                    String packageName = (String) downloadIds.remove(downloadId);
                     pendingPackages.remove(packageName);
                     checkAndRelease(DownloadManager.this);
                 }
@@ -198,7 +198,7 @@ public class DownloadManager {
      * 检查并释放资源
      */
     private void releaseIfIdle() {
-        if (pendingPackages.isEmpty() && installAfterDownload.isEmpty()) {
+        if (pendingPackages.isEmpty() && installAfterDownload.isEmpty() && downloadIds.isEmpty()) {
             unregisterAndReset();
         }
     }
