@@ -290,9 +290,9 @@ public class DisplayUtils {
      * @return {@link DisplayUtils#ORIENTATION_LANDSCAPE}、{@link DisplayUtils#ORIENTATION_PORTRAIT}
      */
     public static int computeOrientation() {
-        // Landscape is inferred only from a side navigation bar. When realWidth equals screenWidth
-        // the result is ORIENTATION_PORTRAIT.
-        return realWidth > screenWidth ? DisplayUtils.ORIENTATION_LANDSCAPE : DisplayUtils.ORIENTATION_PORTRAIT;
+        // Landscape is inferred from the real display size. When realWidth does not exceed
+        // realHeight the result is ORIENTATION_PORTRAIT.
+        return realWidth > realHeight ? DisplayUtils.ORIENTATION_LANDSCAPE : DisplayUtils.ORIENTATION_PORTRAIT;
     }
 
     public static boolean hasNavigationBar() {
