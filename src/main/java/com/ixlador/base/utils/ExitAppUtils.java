@@ -52,6 +52,9 @@ public class ExitAppUtils {
 
 
     public static void killProcess(Runnable otherWork){
+        if (null != otherWork) {
+            otherWork.run();
+        }
         int pid = android.os.Process.myPid();    //获取当前进程id
         // Killing its own pid ends the process, so System.exit runs only if killProcess returns.
         android.os.Process.killProcess(pid);    //杀死当前进程
