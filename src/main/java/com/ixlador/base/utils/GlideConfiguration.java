@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
@@ -18,6 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * App-wide Glide module; its settings apply to every Glide load in the app.
  */
+@GlideModule
 public class GlideConfiguration extends AppGlideModule {
 
     public static final String diskCacheName = "image_cache";
