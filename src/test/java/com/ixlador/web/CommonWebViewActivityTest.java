@@ -2,6 +2,7 @@ package com.ixlador.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,12 @@ public class CommonWebViewActivityTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(launch, opened.getStringExtra("action"));
+
+        // a loading dialog the page dismisses right after showing it goes away
+        bridge.showLoading("onLoad");
+        bridge.dismissLoading("onLoad");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("onLoad"));
 
         // copied text lands on the clipboard
         bridge.copyClipboardText("CODE42");

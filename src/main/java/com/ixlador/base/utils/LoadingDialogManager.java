@@ -37,21 +37,26 @@ public class LoadingDialogManager {
                 // This guard stops repeated calls with the same tag from adding the same fragment
                 // twice.
                 if (!dialog.isAdded()) {
-                    dialog.show(fragmentManager, tag);
+                    dialog.showNow(fragmentManager, tag);
                 }
             }
         });
     }
 
     /**
-     * This runs on the calling thread. If the show posted for this tag has not run yet, the dialog
-     * is not added, so nothing is dismissed and the entry stays.
+     * This is posted to the main thread after any show posted earlier for this tag, so that show
+     * has already added the dialog when this runs.
      */
-    public void dismissLoadingDialog(String tag) {
-        DialogFragment dialog = dialogs.get(tag);
-        if (dialog != null && dialog.isAdded()) {
-            dialog.dismiss();
-            dialogs.remove(tag);
-        }
+    public void dismissLoadingDialog(final String tag) {
+        ThreadUtils.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                DialogFragment dialog = dialogs.get(tag);
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
+                    dialogs.remove(tag);
+                }
+            }
+        });
     }
 }
