@@ -452,9 +452,9 @@ public class ScreenUtils {
      * get orientation of current screen size
      */
     public static int getOrientation() {
-        // Reports landscape only when the real width exceeds the window width, which is the case
-        // for a side nav bar. A landscape screen with no width difference yields PORTRAIT.
-        return realWidth > screenWidth ? ORIENTATION_LANDSCAPE : ORIENTATION_PORTRAIT;
+        // Reports landscape when the real display is wider than it is tall, wherever the nav bar
+        // sits. A square or unset size yields PORTRAIT.
+        return realWidth > realHeight ? ORIENTATION_LANDSCAPE : ORIENTATION_PORTRAIT;
     }
 
     /**
