@@ -22,6 +22,7 @@ public class TabLayoutUtils {
             slidingTabIndicatorField = tabLayoutCls.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
         slidingTabIndicatorField.setAccessible(true);
         LinearLayout slidingTabIndicator = null;
