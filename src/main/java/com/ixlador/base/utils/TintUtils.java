@@ -33,7 +33,7 @@ public class TintUtils {
     public static void tintBackground(@NonNull View view, @ColorInt int color) {
         Drawable background = view.getBackground();
         if (background != null) {
-            Drawable wrapDrawable = DrawableCompat.wrap(background);
+            Drawable wrapDrawable = DrawableCompat.wrap(background.mutate());
             if (wrapDrawable != null) {
                 DrawableCompat.setTint(wrapDrawable, color);
                 // The returned wrapper is set back on the view because DrawableCompat.wrap may
