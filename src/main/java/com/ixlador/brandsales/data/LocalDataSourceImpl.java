@@ -70,7 +70,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
         // launch link.
         Action.LaunchParamsBean launchParamsBean = new Action.LaunchParamsBean();
 
-        launchParamsBean.setHtmlUrl("http://192.168.31.108:8081/#/mimi_server/order");
+        launchParamsBean.setHtmlUrl(IConst.WEB_BASE_URL + "order");
         launchParamsBean.setTitle("");
         action2.setLaunchParams(launchParamsBean);
 
