@@ -81,6 +81,12 @@ public class SDHHomeFragmentTest {
                 .filter(request -> "-1".equals(request.string("page"))).count());
         assertTrue(answers.get(2).isEmpty());
         assertEquals(shown, digital.data.size());
+        // selected again, the loaded page asks for nothing and adds nothing
+        digital.onSelected();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, answers.size());
+        assertEquals(shown, digital.data.size());
 
         // the search box opens the search page
         home.fragmentBinding.relativeLayoutFour.performClick();

@@ -228,7 +228,7 @@ public class ClassifyFragment extends BaseFragment implements ProductItemClick, 
                     }
                     asyncAdapter.replaceItems(data);
                     // Only a non-empty batch marks the tab as loaded; see initData.
-                    hasInit = iItems.size() > 0;
+                    hasInit = hasInit || iItems.size() > 0;
                 } else {
                     // A null list counts as a failed load and shows the error view.
                     showError();
