@@ -75,11 +75,14 @@ public class SDHHomeFragmentTest {
         digital.mViewModel.productLiveData.get(digital.category).observeForever(answers::add);
         digital.fragmentBinding.refreshLayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // the first page, the empty list the view model posts at once, then the server's answer
-        TestSupport.waitUntil("the page after the last", () -> answers.size() == 3);
-        assertEquals(1, server.received("shop_core/product/list/category").stream()
+        // the first page, then the empty list the view model posts at once, with no request
+        TestSupport.waitUntil("the page after the last", () -> answers.size() == 2);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, server.received("shop_core/product/list/category").stream()
                 .filter(request -> "-1".equals(request.string("page"))).count());
-        assertTrue(answers.get(2).isEmpty());
+        assertEquals(2, answers.size());
+        assertTrue(answers.get(1).isEmpty());
         assertEquals(shown, digital.data.size());
         // selected again, the loaded page asks for nothing and adds nothing
         digital.onSelected();

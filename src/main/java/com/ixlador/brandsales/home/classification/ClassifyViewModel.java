@@ -243,10 +243,11 @@ public class ClassifyViewModel extends BaseViewModel {
         Task task = new Task();
         task.setLoadingType("classify_fragment_loading_data");
 
-        // If this is not a refresh and the stored next page is -1, observers first get an empty
-        // list. The request below is still sent with page -1.
+        // If this is not a refresh and the stored next page is -1, observers get an empty
+        // list and no request is sent.
         if (!refresh && finalPageNumber == -1) {
             finalLiveData.postValue(new ArrayList<MultiTypeAsyncAdapter.IItem>());
+            return finalLiveData;
         }
         Bundle bundle = new Bundle();
         // A refresh always requests page 1 but leaves the stored page number alone until the
