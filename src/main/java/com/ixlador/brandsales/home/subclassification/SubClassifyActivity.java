@@ -237,6 +237,7 @@ public class SubClassifyActivity extends BaseActivity implements SubCategoryList
                                 @Override
                                 public void run() {
                                     binding.viewPager.setCurrentItem(index);
+                                    previousPosition = index;
                                     fragments.get(index).onSelected();
                                 }
                             });
