@@ -306,11 +306,10 @@ public class SubClassifyFragmentViewModel extends BaseViewModel {
             cachedItems.remove(category);
             page = 1;
         } else {
-            // A stored next page of -1 posts an empty section list. The request below is still
-            // sent, with page -1.
+            // A stored next page of -1 posts an empty item list and sends no request.
             if (pageNumber == -1) {
-                MutableLiveData<List<IItem>> sectionLiveData = getSectionLiveData(category);
-                sectionLiveData.setValue(new ArrayList<>());
+                getItemLiveData(category).postValue(new ArrayList<>());
+                return;
             }
         }
 
