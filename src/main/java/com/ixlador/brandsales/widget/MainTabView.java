@@ -206,6 +206,9 @@ public class MainTabView extends TabLayout {
         }
         Context context = getContext();
         final int orderNum = tab.getOrderNum();
+        if (orderNum == 3) {
+            selectedTabPosition = index;
+        }
         // Tab 0 is shown as selected at first, so it also sets the title and currentOrderNum.
         if (index == 0) {
             if (context instanceof Activity) {

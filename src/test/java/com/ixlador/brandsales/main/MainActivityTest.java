@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -33,8 +34,10 @@ import com.ixlador.brandsales.my.MyFragment;
 import com.ixlador.brandsales.my.SettingActivity;
 import com.ixlador.brandsales.topic.TopicClassifyFragment;
 import com.ixlador.brandsales.widget.MainTabView;
+import com.ixlador.push.event.PushEvent;
 import com.ixlador.web.view.X5WebView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +122,12 @@ public class MainActivityTest {
         assertTrue(pages.getItem(1) instanceof TopicClassifyFragment);
         assertTrue(pages.getItem(2) instanceof WebTabFragment);
         assertTrue(pages.getItem(3) instanceof MyFragment);
+
+        // a message push while another tab is shown puts a badge on the 订单 tab
+        EventBus.getDefault().post(new PushEvent(4));
+        TextView badge = tabs.getTabAt(2).getCustomView().findViewById(R.id.tv_message);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
 
         // switching tabs: the category page is selected and loads its categories
         selectTab(activity, 1);
