@@ -36,6 +36,8 @@ public class ProductRouter {
         // The raw action string is forwarded as well, so the target page can parse the same JSON
         // again.
         ProductAction productAction = GsonUtils.fromJson2(action, ProductAction.class);
+        if (productAction == null || productAction.getLaunch() == null)
+            return;
         Uri uri = Uri.parse(productAction.getLaunch());
         ARouter.getInstance().build(uri)
                 .withString("action", action)
@@ -58,6 +60,8 @@ public class ProductRouter {
     public static void openActionUrl(String action) {
         // Here, unlike in openWithSearch, a null action is not checked first.
         ProductAction productAction = GsonUtils.fromJson2(action, ProductAction.class);
+        if (productAction == null || productAction.getLaunch() == null)
+            return;
 
         Uri uri = Uri.parse(productAction.getLaunch());
         ARouter.getInstance().build(uri)

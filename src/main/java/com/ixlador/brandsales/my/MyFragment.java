@@ -307,6 +307,9 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
             return;
         }
         Action action1 = GsonUtils.fromJson2(action, Action.class);
+        if (action1 == null || action1.getLaunch() == null) {
+            return;
+        }
         ARouter.getInstance().build(Uri.parse(action1.getLaunch())).withString("action", action).navigation();
     }
 

@@ -66,6 +66,9 @@ public class BindingAdapters {
                 // The launch field of the parsed action picks the route. The raw JSON string, not
                 // the parsed object, is forwarded as the "action" extra.
                 Action action = GsonUtils.fromJson2(actionJson, Action.class);
+                if (action == null || action.getLaunch() == null) {
+                    return;
+                }
                 ARouter.getInstance().build(Uri.parse(action.getLaunch()))
                         .withString("action", actionJson)
                         .navigation();

@@ -346,13 +346,15 @@ public class ClassifyFragment extends BaseFragment implements ProductItemClick, 
             // With no action there is nothing to open, but the click is still reported below.
             if (action != null && !action.isEmpty()) {
                 Action actionBean = GsonUtils.fromJson2(action, Action.class);
-                String url = actionBean.getLaunch();
-                Uri uri = Uri.parse(url);
-                ARouter.getInstance().build(uri)
-                        .withString("action", categoryGridItem.getAction())
-                        .withString("categoryName", categoryName)
-                        .withString("selectCategoryName", categoryGridItem.getName())
-                        .navigation();
+                if (actionBean != null && actionBean.getLaunch() != null) {
+                    String url = actionBean.getLaunch();
+                    Uri uri = Uri.parse(url);
+                    ARouter.getInstance().build(uri)
+                            .withString("action", categoryGridItem.getAction())
+                            .withString("categoryName", categoryName)
+                            .withString("selectCategoryName", categoryGridItem.getName())
+                            .navigation();
+                }
             }
             StatisticsTracker.getInstance().reportEvent("click", "second_category_icon", "main",
                     categoryGridItem.getPosition(), categoryName, categoryGridItem.getName());
