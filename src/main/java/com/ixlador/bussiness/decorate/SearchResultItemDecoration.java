@@ -76,7 +76,7 @@ public class SearchResultItemDecoration extends RecyclerView.ItemDecoration {
             //相近商品
             if (iItem.getType() == R.layout.similar_mall_item_layout){
                 //两列
-                if ((position - processedCount - 1) % 2 == 0) {
+                if ((position - countProductItemsBefore(position) - 1) % 2 == 0) {
                     //左列
                     outRect.left = left_6;
                     outRect.right = left_5 / 2;
@@ -102,5 +102,17 @@ public class SearchResultItemDecoration extends RecyclerView.ItemDecoration {
 
     public void setLayoutType(int layoutType) {
         this.layoutType = layoutType;
+    }
+
+    private int countProductItemsBefore(int position) {
+        int count = 0;
+        for (int i = 0; i < position; i++) {
+            MultiTypeAsyncAdapter.IItem item = items.get(i);
+            if (item != null && (item.getType() == R.layout.search_vertical_mall_item_layout
+                    || item.getType() == R.layout.mall_item_layout)) {
+                count++;
+            }
+        }
+        return count;
     }
 }
