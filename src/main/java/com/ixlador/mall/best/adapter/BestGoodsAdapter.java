@@ -43,7 +43,9 @@ public class BestGoodsAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        if (fragments == null || !fragments.contains(object)) {
+            super.destroyItem(container, position, object);
+        }
     }
 
     @Override
