@@ -194,13 +194,13 @@ public class MallRemoteDataSource implements RemoteDataSource {
                         .subscribe(new Consumer<ResponseBody>() {
                             @Override
                             public void accept(ResponseBody responseBody) throws Exception {
-                                // The callback gets the body before the log line reads it.
+                                // The callback gets the body, and the log line does not read it.
                                 callback.onLoadingSuccess(responseBody);
                                 // string() reads the body to the end and closes it, and an OkHttp
                                 // body can be consumed only once. Whatever needs the content must
-                                // read it inside onLoadingSuccess. If this read throws,
-                                // onLoadingFailed runs after the success call.
-                                KLog.d("获取淘宝详细成功" + responseBody.string());
+                                // read it inside onLoadingSuccess. The body is left unread here so
+                                // the callback can consume it.
+                                KLog.d("获取淘宝详细成功");
                             }
                         }, new Consumer<Throwable>() {
                             @Override
