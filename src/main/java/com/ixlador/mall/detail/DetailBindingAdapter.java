@@ -36,8 +36,7 @@ import java.util.Locale;
  */
 public class DetailBindingAdapter {
     /**
-     * Reassigned each time a RecyclerView without a layout manager is bound, so it refers to the
-     * most recently created grid only.
+     * Not assigned by bindSimilarItems, which keeps each grid it creates in a local variable.
      */
     public static GridLayoutManager gridLayoutManager;
     public static ClassifyItemDecoration classifyItemDecoration;
@@ -184,7 +183,7 @@ public class DetailBindingAdapter {
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setNestedScrollingEnabled(false);
 
-            gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 2);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
@@ -232,7 +231,7 @@ public class DetailBindingAdapter {
             calendar.setTime(dateNow);
 
             int timeNow = calendar.get(Calendar.DAY_OF_YEAR);
-            betweenDays = (long) (timeEnd - timeNow);
+            betweenDays = Math.round((end.getTime() - sdf.parse(sdf.format(dateNow)).getTime()) / 86400000.0);
 
             if (betweenDays > 3) {
                 textView.setText("使用期限：" + sdfTime.format(now) + "-" + sdfTime.format(end));
@@ -241,16 +240,18 @@ public class DetailBindingAdapter {
                     textView.setText("使用期限：" + betweenDays + "天后过期");
                 } else {
                     calendar.setTime(end);
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
+                    long endMillis = calendar.getTimeInMillis();
 
-                    // end is parsed without a time, so its hour is 0 and the displayed value is
-                    // the current hour; at 15:00 it shows 15.
+                    // end is parsed without a time, so the count runs to the midnight that
+                    // follows the end date.
                     int endTimeH = calendar.get(Calendar.HOUR_OF_DAY);
 
                     calendar.setTime(dateNow);
 
                     int nowTimeH = calendar.get(Calendar.HOUR_OF_DAY);
 
-                    long betweenHours = (long) (endTimeH - nowTimeH);
+                    long betweenHours = (endMillis - dateNow.getTime()) / 3600000L;
                     textView.setText("使用期限："+ Math.abs(betweenHours) + "小时后过期");
                 }
             }
