@@ -140,6 +140,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
         }
 
         // 20秒后视为超时，之后返回的详情数据不再展示
+        handler.removeCallbacksAndMessages(null);
         timedOut = false;
         // After 20 * 1000 ms, i.e. 20 s, this flips timedOut. From then on every handleDetailBean
         // call publishes null instead of items, including calls from the upload round trips.
@@ -427,14 +428,27 @@ public class NewProductDetailViewModel extends BaseViewModel {
                     KLog.d(detail);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    postDetailFailure();
                 }
             }
 
             @Override
             public void onLoadingFailed(String errMsg) {
                 KLog.d(errMsg);
+                postDetailFailure();
             }
         }, 1);
+    }
+
+    private void postDetailFailure() {
+        ThreadUtils.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                if (detailItemsData != null) {
+                    detailItemsData.setValue(null);
+                }
+            }
+        });
     }
 
     /**
@@ -458,7 +472,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String errMsg) {
-
+                postDetailFailure();
             }
         }, 1);
     }
@@ -483,7 +497,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String errMsg) {
-
+                postDetailFailure();
             }
         }, 1);
     }
@@ -623,6 +637,8 @@ public class NewProductDetailViewModel extends BaseViewModel {
         if (productDetailData == null) {
             productDetailData = new MutableLiveData<>();
         }
+        handler.removeCallbacksAndMessages(null);
+        timedOut = false;
         this.platform = platform;
         this.itemId = itemId;
 
