@@ -209,7 +209,9 @@ public class ProductDetailViewModel extends BaseViewModel {
         if (detailItemsLiveData == null) {
             detailItemsLiveData = new MutableLiveData<>();
         }
-        // Each load resets the flag, and the posted runnable sets it after 20000 ms (20 s).
+        // Each load cancels the earlier timer and resets the flag; the posted runnable sets it
+        // after 20000 ms (20 s).
+        handler.removeCallbacksAndMessages(null);
         loadTimeout = false;
         handler.postDelayed(new Runnable() {
             @Override
@@ -314,6 +316,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                         KLog.d(htmlDetail);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        handleDetail(null);
                     }
 
                 }
@@ -321,6 +324,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                 @Override
                 public void onLoadingFailed(String e) {
                     KLog.d(e);
+                    handleDetail(null);
                 }
             }, 1);
         }
@@ -348,7 +352,7 @@ public class ProductDetailViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String e) {
-
+                handleDetail(null);
             }
         }, 1);
     }
@@ -374,7 +378,7 @@ public class ProductDetailViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String e) {
-
+                handleDetail(null);
             }
         }, 1);
     }
