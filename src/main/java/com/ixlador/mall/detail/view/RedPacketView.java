@@ -88,8 +88,8 @@ public class RedPacketView extends FrameLayout {
                 }
             }
         });
-        // The light starts rotating on construction and repeats forever, one full turn every 2000
-        // ms.
+        // The light starts rotating on construction and repeats while attached to a window, one
+        // full turn every 2000 ms.
         startLightRotation();
     }
     private void startLightRotation() {
@@ -98,6 +98,22 @@ public class RedPacketView extends FrameLayout {
         lightAnimator.setInterpolator(new LinearInterpolator());
         lightAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         lightAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lightAnimator != null && !lightAnimator.isStarted()) {
+            lightAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (lightAnimator != null) {
+            lightAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
