@@ -63,8 +63,8 @@ public class MallServiceProvider implements IMallService {
     @Override
     public void openMallWithTitleFlag(int type, String title, Activity activity, boolean flag, MallCallback mallCallback) {
         if (type == 2) {
-            // Only the exact prefix "http:" is treated as a URL; anything else goes to openDetail.
-            if (title.startsWith("http:")) {
+            // Only the exact prefixes "http:" and "https:" are treated as a URL; anything else goes to openDetail.
+            if (title.startsWith("http:") || title.startsWith("https:")) {
                 NewTaoBaoUtils.openUrl(activity, title, mallCallback);
             } else {
                 NewTaoBaoUtils.openDetail(activity, title, mallCallback);
