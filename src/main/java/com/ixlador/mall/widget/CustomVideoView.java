@@ -34,6 +34,7 @@ import com.socks.library.KLog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -218,8 +219,8 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
     }
 
     /**
-     * Installs new listeners on every call. play() only sets flags and the tip; the path is set
-     * later in onScrollChange, which prepares the player.
+     * Installs new listeners on every call. play() requests playback and sets flags and the tip;
+     * the path is set later in onScrollChange, which prepares the player.
      */
     public void setUpVideoData(VideoBean videoBean) {
         Log.i("video", "setUpVideoData");
@@ -416,6 +417,7 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
     public void play() {
         if (videoView.isPlaying())
             return;
+        videoView.start();
         paused = false;
         started = true;
         updateTipVisibility();
@@ -532,11 +534,13 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
     private String formatTime() {
         SimpleDateFormat formatter;
         formatter = new SimpleDateFormat("mm:ss", Locale.CHINA);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         int stamp = duration - currentPosition;
         if (stamp < 0) return "00:00";
         date.setTime(stamp);
         String text = formatter.format(date);
+        if (stamp >= 3600000) text = (stamp / 60000) + text.substring(2);
         return text;
     }
 
@@ -582,14 +586,15 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
         switch (state) {
             case 1:
                 onResume();
-                thumbView.setBackgroundResource(R.drawable.ic_pause_media);
+                playButton.setBackgroundResource(R.drawable.ic_pause_media);
+                ThreadUtils.runOnMainThread(hideThumbRunnable);
                 playButton.setVisibility(GONE);
                 break;
             case 0:
                 if (playbackCompleted) return;
                 if (videoView != null) videoView.pause();
                 saveState();
-                thumbView.setBackgroundResource(R.drawable.ic_play_media);
+                playButton.setBackgroundResource(R.drawable.ic_play_media);
                 thumbView.setVisibility(VISIBLE);
                 playButton.setVisibility(VISIBLE);
                 break;
