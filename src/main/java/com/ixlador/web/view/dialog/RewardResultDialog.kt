@@ -139,6 +139,12 @@ class RewardResultDialog : DialogFragment() {
         super.dismissAllowingStateLoss()
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        // Cancelling closes the dialog without calling dismiss(), so the ad is released here too.
+        bannerExpressAd?.release()
+        super.onCancel(dialog)
+    }
+
     fun initAnim(view: View) {
         val rotateAnimation = RotateAnimation(
             0f, 360f,

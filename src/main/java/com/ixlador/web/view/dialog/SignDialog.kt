@@ -1,5 +1,6 @@
 package com.ixlador.web.view.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -174,6 +175,12 @@ class SignDialog : DialogFragment() {
         // it after onSaveInstanceState does not throw.
         bannerExpressAd?.release()
         super.dismissAllowingStateLoss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        // Cancelling closes the dialog without calling dismiss(), so the ad is released here too.
+        bannerExpressAd?.release()
+        super.onCancel(dialog)
     }
 
     interface OnCloseListener {
