@@ -48,8 +48,10 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebView;
 
 import java.lang.ref.WeakReference;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import org.jetbrains.annotations.Nullable;
@@ -78,6 +80,8 @@ public class JsBridge {
     public boolean released;
 
     public WeakHashMap<String, BaseAdEntity> adEntities;
+    // 持有广告位key的强引用，避免adEntities中的条目被回收
+    private final Set<String> adCodeKeys = new HashSet<>();
     public boolean unusedFlag;
 
 
@@ -575,6 +579,7 @@ public class JsBridge {
                 adCode = Objects.requireNonNull(AdManager.INSTANCE.getAdConst()).getDefaultAdCode();
             }
             rewardVideoAdEntity.load((Activity) context, adCode, new AdDetail.AdDetailBuilder().withUrl(callbackJs).build(), adCallbackListener);
+            adCodeKeys.add(adCode);
             adEntities.put(adCode, rewardVideoAdEntity);
         } else {
             callJs(sdkAdListenerJs, buildResultJson("onAdError", "RewardVideoAd 对象为空"));
