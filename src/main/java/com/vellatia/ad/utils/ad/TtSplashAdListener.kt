@@ -51,9 +51,9 @@ class TtSplashAdListener(private val listener: AdCallbackListener?, private val 
             }
         })
         val splashView: View = ad.getSplashView()
-        // A context that is not an Activity throws ClassCastException; the nullable cast only
-        // covers null.
-        val activity:Activity? = splashView.context as Activity?
+        // A context that is not an Activity yields null and is reported as a display
+        // failure.
+        val activity:Activity? = splashView.context as? Activity
 
         if (group != null && activity != null && !activity.isFinishing) {
             group?.removeAllViews()

@@ -24,9 +24,9 @@ class TtSplashAdEntity : BaseSplashAdEntity() {
 
     override fun show() {
         val view = splashAd?.splashView
-        // The container's context must be an Activity. Any other non-null context makes this cast
-        // throw.
-        val activity = container?.context as Activity?
+        // A container context that is not an Activity yields null and is reported as a display
+        // failure.
+        val activity = container?.context as? Activity
 
         if (container != null && activity != null && !activity.isFinishing) {
             container!!.removeAllViews()

@@ -20,9 +20,9 @@ internal class FoxSplashAdEntity : BaseSplashAdEntity() {
 
     override fun show() {
         val view = splashAd?.view
-        // Unlike the other entity, the Activity comes from the ad view, not the container. Its
-        // context must be an Activity or this cast throws.
-        val activity = view?.context as Activity?
+        // Unlike the other entity, the Activity comes from the ad view, not the container. A
+        // context that is not an Activity yields null and is reported as a display failure.
+        val activity = view?.context as? Activity
 
         if (splashAd == null || view == null || container == null || activity == null || activity.isFinishing) {
             callback?.onAdError(-1, "展示失败")
