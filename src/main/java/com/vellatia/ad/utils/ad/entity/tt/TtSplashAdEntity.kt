@@ -112,6 +112,7 @@ class TtSplashAdEntity : BaseSplashAdEntity() {
 
     override fun release() {
         callback = null
+        ready = false
         // Clearing the ad makes the next load request a fresh one instead of reusing it.
         splashAd = null
         container = null
