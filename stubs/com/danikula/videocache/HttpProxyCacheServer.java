@@ -15,9 +15,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for AndroidVideoCache (com.danikula.videocache), which no registry serves. It keeps
- * the one call the app makes, under the name the app calls it by: a(url) gives the address the
- * player should open. A video that is fully cached plays from its file; otherwise the original
- * address is returned and the video is downloaded into the cache in the background.
+ * the one call the app makes: getProxyUrl(url) gives the address the player should open. A video
+ * that is fully cached plays from its file; otherwise the original address is returned and the
+ * video is downloaded into the cache in the background.
  */
 public class HttpProxyCacheServer {
 
@@ -29,7 +29,7 @@ public class HttpProxyCacheServer {
         cacheDir = new File(context.getCacheDir(), "video-cache");
     }
 
-    public String a(String url) {
+    public String getProxyUrl(String url) {
         File file = new File(cacheDir, Integer.toHexString(url.hashCode()) + "_" + url.length());
         if (file.exists()) {
             return Uri.fromFile(file).toString();

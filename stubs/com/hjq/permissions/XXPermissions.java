@@ -42,10 +42,10 @@ public class XXPermissions {
             }
         }
         if (!granted.isEmpty()) {
-            callback.b(granted, denied.isEmpty());
+            callback.hasPermission(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            callback.a(denied, false);
+            callback.noPermission(denied, false);
         }
     }
 }

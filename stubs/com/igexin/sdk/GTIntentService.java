@@ -11,7 +11,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 /**
  * Stand-in for Getui's GTIntentService (com.igexin.sdk), which no registry serves: the app's
  * subclass receives, on a worker thread, the client id and the messages GTServiceManager hands
- * on. The callbacks keep the names the app overrides (a and b for the notification ones).
+ * on.
  */
 public abstract class GTIntentService extends IntentService {
 
@@ -42,7 +42,7 @@ public abstract class GTIntentService extends IntentService {
 
     public abstract void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage);
 
-    public abstract void a(Context context, GTNotificationMessage message);
+    public abstract void onNotificationMessageArrived(Context context, GTNotificationMessage message);
 
-    public abstract void b(Context context, GTNotificationMessage message);
+    public abstract void onNotificationMessageClicked(Context context, GTNotificationMessage message);
 }

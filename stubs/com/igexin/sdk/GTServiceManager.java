@@ -5,12 +5,11 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Stand-in for Getui's GTServiceManager (com.igexin.sdk), which no registry serves, under the
- * names the app's push service calls (c() gives the one manager; b() and a(), called on low
- * memory and at the service's end, have nothing to release here). Getui's service gets the
- * client id and the messages from Getui's servers; here they come in the push service's start
- * intent (EXTRA_CLIENT_ID, EXTRA_PAYLOAD) and are handed on to the intent service registered with
- * PushManager.
+ * Stand-in for Getui's GTServiceManager (com.igexin.sdk), which no registry serves, with the
+ * calls the app's push service makes (onLowMemory() and onDestroy() have nothing to release
+ * here). Getui's service gets the client id and the messages from Getui's servers; here they come
+ * in the push service's start intent (EXTRA_CLIENT_ID, EXTRA_PAYLOAD) and are handed on to the
+ * intent service registered with PushManager.
  */
 public class GTServiceManager {
 
@@ -19,7 +18,7 @@ public class GTServiceManager {
 
     private static final GTServiceManager INSTANCE = new GTServiceManager();
 
-    public static GTServiceManager c() {
+    public static GTServiceManager getInstance() {
         return INSTANCE;
     }
 
@@ -39,9 +38,9 @@ public class GTServiceManager {
         return Service.START_STICKY;
     }
 
-    public void b() {
+    public void onLowMemory() {
     }
 
-    public void a() {
+    public void onDestroy() {
     }
 }

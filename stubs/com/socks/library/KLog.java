@@ -30,9 +30,4 @@ public final class KLog {
         }
         Log.d(TAG, text.toString());
     }
-
-    /** The name the push part calls; logs like d(Object). */
-    public static void b(Object msg) {
-        d(msg);
-    }
 }

@@ -328,12 +328,12 @@ public class MainActivity extends BaseActivity {
         XXPermissions.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                 .request(new OnPermission() {
                     @Override
-                    public void a(List<String> list, boolean b) {
+                    public void noPermission(List<String> denied, boolean never) {
                         proceedAfterPermissions();
                     }
 
                     @Override
-                    public void b(List<String> list, boolean b) {
+                    public void hasPermission(List<String> granted, boolean all) {
                         proceedAfterPermissions();
                     }
                 });

@@ -96,7 +96,7 @@ public class SpiderWebActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public void processHTML(String html) {
-            KLog.b(html);
+            KLog.d(html);
             System.out.println("====>html=" + html);
             NetWorkManager.getInstance().getRetrofit().create(MallService.class)
                     .postCart(CustomBody.getData(new JsonObject()))

@@ -489,7 +489,7 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
     }
 
     private String getProxyUrl(String url) {
-        return VideoCacheManager.getInstance().getProxy().a(url);
+        return VideoCacheManager.getInstance().getProxy().getProxyUrl(url);
     }
 
     /**

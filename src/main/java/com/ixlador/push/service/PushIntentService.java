@@ -37,7 +37,7 @@ public class PushIntentService extends GTIntentService {
         String data =  new String(payload);
         if (DebugUtils.isDebugEnabled()) {
             // The raw payload is logged only in debug builds.
-            KLog.b("Payload: " + data);
+            KLog.d("Payload: " + data);
         }
 
         try {
@@ -78,11 +78,11 @@ public class PushIntentService extends GTIntentService {
     }
 
     @Override
-    public void a(Context context, GTNotificationMessage message) {
+    public void onNotificationMessageArrived(Context context, GTNotificationMessage message) {
     }
 
     @Override
-    public void b(Context context, GTNotificationMessage message) {
+    public void onNotificationMessageClicked(Context context, GTNotificationMessage message) {
     }
 
 }

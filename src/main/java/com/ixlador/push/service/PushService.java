@@ -15,32 +15,32 @@ public class PushService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return GTServiceManager.c().onBind(intent);
+        return GTServiceManager.getInstance().onBind(intent);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        GTServiceManager.c().onCreate(this);
+        GTServiceManager.getInstance().onCreate(this);
     }
 
     @Override
     public int onStartCommand(Intent intent, int startFlags, int startId) {
         // super runs first, but the SDK's return value decides the restart behaviour.
         super.onStartCommand(intent, startFlags, startId);
-        return GTServiceManager.c().onStartCommand(this, intent, startFlags, startId);
+        return GTServiceManager.getInstance().onStartCommand(this, intent, startFlags, startId);
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        GTServiceManager.c().b();
+        GTServiceManager.getInstance().onLowMemory();
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GTServiceManager.c().a();
+        GTServiceManager.getInstance().onDestroy();
     }
 }

@@ -139,12 +139,12 @@ public class JsBridge {
                         .permission(new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR})
                         .request(new OnPermission() {
                             @Override
-                            public void a(List<String> denied, boolean never) {
+                            public void noPermission(List<String> denied, boolean never) {
                                 callJs(callbackJs, "0");
                             }
 
                             @Override
-                            public void b(List<String> granted, boolean all) {
+                            public void hasPermission(List<String> granted, boolean all) {
                                 // 全部授权后才写入日历
                                 if (all) {
                                     CalendarUtils.addCalendarEvent(context, day,
