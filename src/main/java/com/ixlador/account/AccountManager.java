@@ -97,7 +97,7 @@ public class AccountManager {
                 .build("/mall/provider/MallService").navigation();
         // The local session is cleared whether the remote call fails or succeeds. Only the failure
         // path shows a toast.
-        service.openMall(2, null, new MallCallback() {
+        service.logout(2, null, new MallCallback() {
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showTextToast(AppContextHolder.getInstance().getContext(), "退出登录失败");

@@ -82,10 +82,10 @@ public class DeveloperActivity extends AppCompatActivity {
                     @Override
                     public void onSelected(@NotNull String url, @NotNull String h5Url) {
                         // The cast assumes this route resolves to an IAccountService. If the route
-                        // cannot be resolved, service.refreshUserInfo fails before the URLs below
+                        // cannot be resolved, service.logout fails before the URLs below
                         // are stored.
                         IAccountService service = (IAccountService) ARouter.getInstance().build("/account/provider/AccountServiceImp").navigation();
-                        service.refreshUserInfo(null);
+                        service.logout(null);
 
                         // Only the stored server URLs change here. As the toast tells the user,
                         // the new environment applies after the app is killed and restarted.

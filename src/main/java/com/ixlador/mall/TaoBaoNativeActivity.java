@@ -49,7 +49,7 @@ public class TaoBaoNativeActivity extends BaseActivity {
                 .build(Uri.parse("/mall/provider/MallService")).navigation();
         // After the URL is handed to the mall service the activity closes, so it never stays on
         // screen.
-        iMallService.openMallWithTitle(2, taoBaoUrl, this, null);
+        iMallService.openUrl(2, taoBaoUrl, this, null);
         finish();
     }
 }

@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity {
     public ActivityLoginBinding binding;
     public LoginViewModel viewModel;
     /**
-     * Mode value passed to IMallService.openMallByType. It shares the value 2 with
+     * Mode value passed to IMallService.login. It shares the value 2 with
      * SOCIAL_BIND_PHONE_VERIFY, but the two are used in different calls.
      */
     public static final int ONLY_TAOBAO_LOGIN = 2; //仅淘宝授权
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity {
                         associateTaobao(bean.getUserInfo());
                     } else {
                         IMallService iMallService = ARouter.getInstance().navigation(IMallService.class);
-                        iMallService.openMallByType(ONLY_TAOBAO_LOGIN, LoginActivity.this, new MallCallback() {
+                        iMallService.login(ONLY_TAOBAO_LOGIN, LoginActivity.this, new MallCallback() {
                             @Override
                             public void onFailure(int code, String msgId) {
                                 ToastUtils.showTextToast(LoginActivity.this, "淘宝授权失败");
@@ -580,7 +580,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void associateTaobao(UserInfo userInfo) {
         IMallService iMallService = ARouter.getInstance().navigation(IMallService.class);
-        iMallService.openMallByType(ONLY_TAOBAO_LOGIN, this, new MallCallback() {
+        iMallService.login(ONLY_TAOBAO_LOGIN, this, new MallCallback() {
             @Override
             public void onFailure(int code, String msgId) {
                 ToastUtils.showTextToast(LoginActivity.this, "淘宝授权失败");

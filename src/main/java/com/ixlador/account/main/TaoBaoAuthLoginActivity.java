@@ -101,7 +101,7 @@ public class TaoBaoAuthLoginActivity extends BaseActivity implements MallCallbac
                 if (mallService != null) {
                     // Passes this activity as the MallCallback, so onSuccess and onFailure below
                     // receive the authorization result.
-                    mallService.openMallByType(3, TaoBaoAuthLoginActivity.this, TaoBaoAuthLoginActivity.this);
+                    mallService.login(3, TaoBaoAuthLoginActivity.this, TaoBaoAuthLoginActivity.this);
                 }
                 StatisticsTracker.getInstance().reportEvent("click", "to_register", "register_taobao",
                         forceLogin ? 1 : 0.0, forceLoginPhone ? "1" : "0", null,

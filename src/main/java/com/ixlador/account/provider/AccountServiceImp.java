@@ -17,22 +17,22 @@ import com.ixlador.base.provider.IAccountService;
 public class AccountServiceImp implements IAccountService {
 
     @Override
-    public void loginWithToken(String token, MallCallback tkSaveCallback) {
+    public void fetchBackupTkInfo(String token, MallCallback tkSaveCallback) {
         AccountManager.getInstance().fetchBackupTkInfo(token, tkSaveCallback);
     }
 
     @Override
-    public void bindTaobaoAccount(TaobaoUser user, MallCallback callback) {
+    public void loginWithTaobaoRemote(TaobaoUser user, MallCallback callback) {
         AccountManager.getInstance().loginWithTaobaoRemote(user, callback);
     }
 
     @Override
-    public void refreshUserInfo(MallCallback callback) {
+    public void logout(MallCallback callback) {
         AccountManager.getInstance().logout(callback);
     }
 
     @Override
-    public boolean isGuest() {
+    public boolean hasBackupTbk() {
         return AccountManager.getInstance().hasBackupTbk();
     }
 
@@ -64,8 +64,8 @@ public class AccountServiceImp implements IAccountService {
     }
 
     @Override
-    public void loginByType(int type, MallCallback callback) {
-        AccountManager.getInstance().changeUserInfo(type, callback);
+    public void changeGender(int gender, MallCallback callback) {
+        AccountManager.getInstance().changeUserInfo(gender, callback);
     }
 
     @Override

@@ -11,21 +11,21 @@ import com.ixlador.base.callback.MallCallback;
  */
 public interface IAccountService extends IProvider {
 
-    void loginByType(int resultType, MallCallback taobaoLoginCallback);
+    void changeGender(int gender, MallCallback callback);
 
-    void loginWithTaobao(TaobaoUser createLogin, MallCallback loginCallback);
+    void loginWithTaobao(TaobaoUser taobaoUser, MallCallback loginCallback);
 
     void requestLogin(MallCallback loginCallback);
 
-    void loginWithToken(String token, MallCallback loginCallback);
+    void fetchBackupTkInfo(String token, MallCallback loginCallback);
 
-    void bindTaobaoAccount(TaobaoUser taobaoUser, MallCallback loginCallback);
+    void loginWithTaobaoRemote(TaobaoUser taobaoUser, MallCallback loginCallback);
 
     boolean isAccountBound();
 
-    void refreshUserInfo(MallCallback loginCallback);
+    void logout(MallCallback loginCallback);
 
-    boolean isGuest();
+    boolean hasBackupTbk();
 
     UserInfo getUserInfo();
 

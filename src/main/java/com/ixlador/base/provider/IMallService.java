@@ -23,21 +23,21 @@ public interface IMallService extends IProvider {
 
     void bindMallWebView(int taobaoMall, Activity activity, WebView mallWebView, MallCallback mallCallback);
 
-    void openMall(int taobaoMall, Activity activity, MallCallback mallCallback);
+    void logout(int taobaoMall, Activity activity, MallCallback mallCallback);
 
-    void openMallWithFlag(int taobaoMall, Activity activity, MallCallback mallCallback, boolean b);
+    void login(int taobaoMall, Activity activity, MallCallback mallCallback, boolean flag);
 
-    void openMallWithTitle(int taobaoMall, String title, Activity activity, MallCallback mallCallback);
+    void openUrl(int taobaoMall, String url, Activity activity, MallCallback mallCallback);
 
-    void openMallWithTitleFlag(int taobaoMall, String title, Activity activity, boolean b, MallCallback mallCallback);
+    void openUrlOrDetail(int taobaoMall, String url, Activity activity, boolean flag, MallCallback mallCallback);
 
     void preloadMall(Activity activity);
 
     void setTaobaoInfoListener(IGetTaobaoInfoListener infoListener);
 
-    boolean isMallEnabled(int taobaoMall);
+    boolean isLoggedIn(int taobaoMall);
 
-    void openMallByType(int taobaoMall, Activity activity, MallCallback mallCallback);
+    void login(int taobaoMall, Activity activity, MallCallback mallCallback);
 
     boolean isLogin();
 

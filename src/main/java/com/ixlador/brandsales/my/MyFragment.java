@@ -344,13 +344,13 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
             // provides something else.
             IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
             if (!mallService.isLogin()) {
-                mallService.openMallByType(1, getActivity(), null);
+                mallService.login(1, getActivity(), null);
             } else {
                 // 必须淘宝登陆
                 if (action.isMustTkLogin()) {
-                    if (!mallService.isMallEnabled(2)) {
+                    if (!mallService.isLoggedIn(2)) {
                         // 打开淘宝登陆
-                        mallService.openMallWithFlag(2, getActivity(), new MallCallback() {
+                        mallService.login(2, getActivity(), new MallCallback() {
                             @Override
                             public void onSuccess() {
                                 handleActionJump(action);

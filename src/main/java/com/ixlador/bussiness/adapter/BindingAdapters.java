@@ -202,17 +202,17 @@ public class BindingAdapters {
                             Activity activity = (Activity) banner.getContext();
                             // With mustLogin and no login, only the mall login (type 1) opens and
                             // no navigation follows. When logged in with mustTkLogin and mall 2
-                            // not enabled, navigation waits for openMallWithFlag to succeed, and a
+                            // not enabled, navigation waits for login to succeed, and a
                             // failure is ignored. In every other case it navigates at once with
                             // the action JSON, id, type and title.
                             if (action.isMustLogin()) {
                                 IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
                                 if (!mallService.isLogin()) {
-                                    mallService.openMallByType(1, activity, null);
+                                    mallService.login(1, activity, null);
                                 } else {
                                     if (action.isMustTkLogin()) {
-                                        if (!mallService.isMallEnabled(2)) {
-                                            mallService.openMallWithFlag(2, activity, new MallCallback() {
+                                        if (!mallService.isLoggedIn(2)) {
+                                            mallService.login(2, activity, new MallCallback() {
 
                                                 @Override
                                                 public void onSuccess() {

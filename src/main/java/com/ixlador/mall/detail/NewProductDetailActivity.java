@@ -319,8 +319,8 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
         // With mall flag 2 enabled and a logged-in user, the change is applied and reported at
         // once. Otherwise the mall is opened with flag 2, and the change is applied only on
         // success, without reporting.
-        if (mallService.isMallEnabled(2) && accountService.isLogin()) {
-            if (!isCancel) {
+        if (mallService.isLoggedIn(2) && accountService.isLogin()) {
+            if (!isCollected) {
                 viewModel.addCollection(itemId, platform);
                 //------------------详情打点参数------------------
                 StatisticsTracker.getInstance().reportEvent("click",
@@ -339,7 +339,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
                         null);
             }
         } else {
-            mallService.openMallWithFlag(2, this, new MallCallback() {
+            mallService.login(2, this, new MallCallback() {
                 @Override
                 public void onSuccess() {
                     if (!isCancel) {
@@ -501,15 +501,15 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
             // When mall flag 2 is enabled, the URL opens directly and success goes to payCallback.
             // Otherwise the mall opens after the loading dialog is dismissed, and a successful
             // login calls this method again.
-            if (mallService.isMallEnabled(2)) {
-                mallService.openMallWithTitleFlag(2, url, this, true, payCallback);
+            if (mallService.isLoggedIn(2)) {
+                mallService.openUrlOrDetail(2, url, this, true, payCallback);
             } else {
                 LoadingDialog loadingDialog = new LoadingDialog();
                 loadingDialog.show(getSupportFragmentManager(), "");
                 loadingDialog.setListener(new LoadingDialog.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        mallService.openMallByType(2, NewProductDetailActivity.this, loginCallback);
+                        mallService.login(2, NewProductDetailActivity.this, loginCallback);
                     }
                 });
             }

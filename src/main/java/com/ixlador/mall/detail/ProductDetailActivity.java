@@ -335,8 +335,8 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
     public void onCartIconClick(boolean isCollected) {
         // If mall flag 2 is off or the user is logged out, open the mall first and run the add or
         // delete only on success. Only the direct branch reports a click event.
-        if (!mallProvider.isMallEnabled(2) || !accountService.isLogin()) {
-            mallProvider.openMallWithFlag(2, this, new MallCallback() {
+        if (!mallProvider.isLoggedIn(2) || !accountService.isLogin()) {
+            mallProvider.login(2, this, new MallCallback() {
                 @Override
                 public void onSuccess() {
                     if (!isCollected) {
@@ -544,9 +544,9 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
         }
         // Not ready for the dialog. A logged-in user gets the mall opened; anyone else gets a
         // login request. Both pass payCallback, whose success calls this method again.
-        if (!mallProvider.isMallEnabled(2) || !mallProvider.isLogin()) {
+        if (!mallProvider.isLoggedIn(2) || !mallProvider.isLogin()) {
             if (mallProvider.isLogin()) {
-                mallProvider.openMallByType(2, this, payCallback);
+                mallProvider.login(2, this, payCallback);
             } else {
                 IAccountService accountService = (IAccountService) ARouter.getInstance()
                         .build("/account/provider/AccountServiceImp")

@@ -29,7 +29,7 @@ public class MallServiceProvider implements IMallService {
     }
 
     @Override
-    public void openMallWithFlag(int type, Activity activity, MallCallback mallCallback, boolean flag) {
+    public void login(int type, Activity activity, MallCallback mallCallback, boolean flag) {
         // Types 2 and 3 both log in through NewTaoBaoUtils, and type 1 goes to the account
         // service. Any other type does nothing.
         if (type == 2) {
@@ -43,9 +43,9 @@ public class MallServiceProvider implements IMallService {
     }
 
     @Override
-    public void openMallByType(int type, Activity activity, MallCallback mallCallback) {
-        // Same as openMallWithFlag with flag false.
-        openMallWithFlag(type, activity, mallCallback, false);
+    public void login(int type, Activity activity, MallCallback mallCallback) {
+        // Same as login with flag false.
+        login(type, activity, mallCallback, false);
     }
 
     @Override
@@ -61,11 +61,11 @@ public class MallServiceProvider implements IMallService {
     }
 
     @Override
-    public void openMallWithTitleFlag(int type, String title, Activity activity, boolean flag, MallCallback mallCallback) {
+    public void openUrlOrDetail(int type, String url, Activity activity, boolean flag, MallCallback mallCallback) {
         if (type == 2) {
             // Only the exact prefixes "http:" and "https:" are treated as a URL; anything else goes to openDetail.
-            if (title.startsWith("http:") || title.startsWith("https:")) {
-                NewTaoBaoUtils.openUrl(activity, title, mallCallback);
+            if (url.startsWith("http:") || url.startsWith("https:")) {
+                NewTaoBaoUtils.openUrl(activity, url, mallCallback);
             } else {
                 NewTaoBaoUtils.openDetail(activity, title, mallCallback);
             }
@@ -75,14 +75,14 @@ public class MallServiceProvider implements IMallService {
 
 
     @Override
-    public void openMallWithTitle(int type, String title, Activity activity, MallCallback mallCallback) {
+    public void openUrl(int type, String url, Activity activity, MallCallback mallCallback) {
         if (type == 2) {
-            NewTaoBaoUtils.openUrl(activity, title, mallCallback);
+            NewTaoBaoUtils.openUrl(activity, url, mallCallback);
         }
     }
 
     @Override
-    public boolean isMallEnabled(int type) {
+    public boolean isLoggedIn(int type) {
         boolean isEnabled = false;
         // Always false for types other than 2.
         if (type == 2) {
@@ -92,10 +92,10 @@ public class MallServiceProvider implements IMallService {
     }
 
     @Override
-    public void openMall(int type, Activity activity, MallCallback mallCallback) {
+    public void logout(int type, Activity activity, MallCallback mallCallback) {
         if (type == 2) {
-            // For type 2 this calls logout2; other types do nothing.
-            NewTaoBaoUtils.logout2(mallCallback);
+            // For type 2 this calls logout; other types do nothing.
+            NewTaoBaoUtils.logout(mallCallback);
         }
     }
 

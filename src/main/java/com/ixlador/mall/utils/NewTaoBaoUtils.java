@@ -40,7 +40,7 @@ public class NewTaoBaoUtils {
     /**
      * 退出淘宝授权
      */
-    public static void logout2(MallCallback callback) {
+    public static void logout(MallCallback callback) {
         AlibcLogin.getInstance().logout(loginCallback(callback));
     }
 

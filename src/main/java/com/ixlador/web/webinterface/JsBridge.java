@@ -613,7 +613,7 @@ public class JsBridge {
     public void logout(final String callbackJs) {
         if (context instanceof Activity) {
             ((IAccountService) ARouter.getInstance().build("/account/provider/AccountServiceImp").navigation())
-                    .refreshUserInfo(new MallCallback() {
+                    .logout(new MallCallback() {
                         @Override
                         public void onFailure(int code, String msg) {
                             JSONObject eventMsg = new JSONObject();

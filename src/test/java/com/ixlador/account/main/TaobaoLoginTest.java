@@ -38,7 +38,7 @@ import server.ApiServer;
 
 /**
  * Taobao authorisation and then phone binding, in the screens and in the dialogs. The Taobao
- * sign-in itself is the mall's (IMallService.openMallByType(3, ...)); once it succeeds, the screen's
+ * sign-in itself is the mall's (IMallService.login(3, ...)); once it succeeds, the screen's
  * IGetTaobaoInfoListener hands the shop user to LoginViewModel.loginWithTaobao, which these tests
  * call as that listener does.
  */

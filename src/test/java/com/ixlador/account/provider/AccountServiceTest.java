@@ -81,7 +81,7 @@ public class AccountServiceTest {
         assertEquals("top-1", AccountManager.getInstance().getAccessToken());
         assertEquals(3, service.getUserInfo().getAccount_type());
 
-        service.bindTaobaoAccount(shopUser(), heard);
+        service.loginWithTaobaoRemote(shopUser(), heard);
         waitUntil("the server login", () -> logins.size() == 2);
         JsonObject user = user(server, 0);
         String token = user.get("access_token").getAsString();
@@ -89,12 +89,12 @@ public class AccountServiceTest {
         assertFalse(service.isLogin());
         assertFalse(service.isAccountBound());
 
-        service.loginWithToken("tk-7", heard);
+        service.fetchBackupTkInfo("tk-7", heard);
         waitUntil("the backup", () -> heard.answers.size() == 3);
         assertEquals("tk-7", user.get("tk_token").getAsString());
-        assertTrue(service.isGuest());
+        assertTrue(service.hasBackupTbk());
 
-        service.loginByType(2, heard);
+        service.changeGender(2, heard);
         waitUntil("the gender change", () -> heard.answers.size() == 4);
         assertEquals("[ok, ok, ok, ok]", heard.answers.toString());
         assertEquals(token, server.received("shop_core/user/info/update").get(0).token);
@@ -110,7 +110,7 @@ public class AccountServiceTest {
         assertTrue(service().isLogin());
         List<Object> logouts = events("logout_success");
         Heard heard = new Heard();
-        service().refreshUserInfo(heard);
+        service().logout(heard);
         waitUntil("the logout", () -> !heard.answers.isEmpty() && !logouts.isEmpty());
         assertFalse(service().isLogin());
         assertEquals("", AccountManager.getInstance().getAccessToken());
@@ -125,7 +125,7 @@ public class AccountServiceTest {
         user(server, 0).addProperty("access_token", "another");
         List<Object> logouts = events("logout_success");
         Heard heard = new Heard();
-        service().loginByType(2, heard);
+        service().changeGender(2, heard);
         waitUntil("the logout", () -> !heard.answers.isEmpty() && !logouts.isEmpty());
         assertEquals("[1000 登录已过期]", heard.answers.toString());
         assertFalse(service().isLogin());

@@ -43,24 +43,24 @@ public class MallServiceTest {
     public void theShopSignInNeedsAShopUserAndOpensPagesUntilTheLogout() {
         IMallService mall = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
         AppCompatActivity activity = host();
-        mall.openMallByType(2, activity, callback);
+        mall.login(2, activity, callback);
         assertEquals("failed " + AlibcLogin.ERROR_NO_USER, results.get(0));
-        assertFalse(mall.isMallEnabled(2));
+        assertFalse(mall.isLoggedIn(2));
 
         AlibcLogin.testUser = shopUser();
-        mall.openMallByType(2, activity, callback);
+        mall.login(2, activity, callback);
         assertEquals("ok", results.get(1));
-        assertTrue(mall.isMallEnabled(2));
+        assertTrue(mall.isLoggedIn(2));
         TaobaoUser[] user = new TaobaoUser[1];
         mall.setTaobaoInfoListener(taobaoUser -> user[0] = taobaoUser);
         assertEquals("tb-1", user[0].userid);
         assertEquals("shop", user[0].nick);
 
-        mall.openMallWithTitle(2, "https://shop.m.taobao.com/", activity, callback);
+        mall.openUrl(2, "https://shop.m.taobao.com/", activity, callback);
         assertEquals(CommonWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        mall.openMall(2, activity, callback);
+        mall.logout(2, activity, callback);
         assertEquals("ok", results.get(2));
-        assertFalse(mall.isMallEnabled(2));
+        assertFalse(mall.isLoggedIn(2));
     }
 }

@@ -147,7 +147,7 @@ public class TaoBaoAuthDialogFragment extends DialogFragment implements View.OnC
             // The service may be null when no provider was routed. In that case only the click is
             // reported. Results come back through onFailure or onSuccess.
             if (service != null) {
-                service.openMallByType(3, getActivity(), this);
+                service.login(3, getActivity(), this);
             }
             StatisticsTracker.getInstance().reportEvent("click", "to_register",
                     "register_taobao",

@@ -83,7 +83,7 @@ public class ResponseTransformer {
                 IAccountService accountService = (IAccountService) ARouter.getInstance().build("/account/provider/AccountServiceImp").navigation();
                 if (accountService.isLogin()) {
                     //刷新当前登录用户信息
-                    accountService.refreshUserInfo(null);
+                    accountService.logout(null);
                 }
 
             }

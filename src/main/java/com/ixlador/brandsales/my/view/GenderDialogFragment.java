@@ -100,7 +100,7 @@ public class GenderDialogFragment extends DialogFragment implements View.OnClick
 
         AccountManager.getInstance().saveGender(gender);
         if (oldGender != gender || AppConfigInfo.getIntance().isFirstLaunch()) {
-            accountService.loginByType(gender, new MallCallback() {
+            accountService.changeGender(gender, new MallCallback() {
                 @Override
                 public void onSuccess() {
                     KLog.d("修改用户信息成功");
