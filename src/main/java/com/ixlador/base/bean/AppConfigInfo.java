@@ -57,11 +57,8 @@ public class AppConfigInfo {
         return hasGetRedPacketDataDone;
     }
 
-    /**
-     * Despite the parameter name, this sets hasGetRedPacketDataDone.
-     */
-    public void setHasGetRedPacketDataDone(boolean hasGetConfigDone) {
-        this.hasGetRedPacketDataDone = hasGetConfigDone;
+    public void setHasGetRedPacketDataDone(boolean hasGetRedPacketDataDone) {
+        this.hasGetRedPacketDataDone = hasGetRedPacketDataDone;
     }
 
     public boolean isFirstLaunch() {

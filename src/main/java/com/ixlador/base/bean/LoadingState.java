@@ -7,9 +7,9 @@ public class LoadingState {
     public static final int LOADING_INIT = 3;
 
     /**
-     * The default of 0 equals LOADING_SUCCESS, so the no-argument constructor means success.
+     * The default is LOADING_SUCCESS, so the no-argument constructor means success.
      */
-    public int STATE = 0;
+    public int STATE = LOADING_SUCCESS;
     public String errorMsg;
 
     public LoadingState (int state, String msg) {

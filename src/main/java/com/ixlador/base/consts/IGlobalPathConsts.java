@@ -7,7 +7,7 @@ public interface IGlobalPathConsts {
     /**
      * Public dir that downloaded apks are saved to.
      */
-    String i = Environment.DIRECTORY_DOWNLOADS;
+    String DOWNLOAD_DIR = Environment.DIRECTORY_DOWNLOADS;
 
     /**
      * Marker file on external storage that turns on debug features (see DebugUtils).

@@ -40,34 +40,6 @@ public class DownloadManager {
         registerReceivers();
     }
 
-    public static List getInstallAfterDownload(DownloadManager manager) {
-        return manager.installAfterDownload;
-    }
-
-    public static void checkAndRelease(DownloadManager manager) {
-        manager.releaseIfIdle();
-    }
-
-    public static android.app.DownloadManager getSystemDownloadManager(DownloadManager manager) {
-        return manager.systemDownloadManager;
-    }
-
-    public static Context getContext(DownloadManager manager) {
-        return manager.context;
-    }
-
-    public static ConcurrentHashMap getDownloadIds(DownloadManager manager) {
-        return manager.downloadIds;
-    }
-
-    public static List getPendingPackages(DownloadManager manager) {
-        return manager.pendingPackages;
-    }
-
-    public static void downloadWith(DownloadManager manager, String fileName, String url, String targetPackageName, boolean installAfterComplete) {
-        manager.enqueueDownload(fileName, url, targetPackageName, installAfterComplete);
-    }
-
     /**
      * 单例获取下载管理器
      */
@@ -85,11 +57,11 @@ public class DownloadManager {
     /**
      * 异步下载入口
      */
-    public void downloadAsync(final String fileName, final String url, final String targetPackageName, final boolean twoParams) {
+    public void downloadAsync(final String fileName, final String url, final String targetPackageName, final boolean installAfterComplete) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                downloadWith(DownloadManager.this, fileName, url, targetPackageName, twoParams);
+                enqueueDownload(fileName, url, targetPackageName, installAfterComplete);
             }
         }).start();
     }
@@ -111,7 +83,7 @@ public class DownloadManager {
                 actualFileName += ".apk";
             }
 
-            request.setDestinationInExternalPublicDir(IGlobalPathConsts.i, actualFileName);
+            request.setDestinationInExternalPublicDir(IGlobalPathConsts.DOWNLOAD_DIR, actualFileName);
             request.setDescription((fileName != null ? fileName : "") + "新版本下载");
             request.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setMimeType("application/vnd.android.package-archive");
@@ -149,7 +121,7 @@ public class DownloadManager {
                     if (installAfterDownload.contains(packageName)) {
                         AppInstallUtil.handleInstalledPackage(context, packageName);
                         installAfterDownload.remove(packageName);
-                        checkAndRelease(DownloadManager.this);
+                        releaseIfIdle();
                     }
                 }
             }
@@ -181,12 +153,12 @@ public class DownloadManager {
                     }
 
                     if (localPath != null) {
-                        AppInstallUtil.installApk(localPath, getContext(DownloadManager.this));
+                        AppInstallUtil.installApk(localPath, DownloadManager.this.context);
                     }
 
-                    String packageName = (String) downloadIds.remove(downloadId);
+                    String packageName = downloadIds.remove(downloadId);
                     pendingPackages.remove(packageName);
-                    checkAndRelease(DownloadManager.this);
+                    releaseIfIdle();
                 }
             }
         };

@@ -36,7 +36,7 @@ public class NetDataUtil {
             json.addProperty("lang", DeviceInfoUtils.getLocaleCode(context));//语言
             json.addProperty("local", "");//区域 无
             json.addProperty("sdk", Build.VERSION.SDK_INT);
-            json.addProperty("imsi", DeviceInfoUtils.getSimOperator2(context));//运营商
+            json.addProperty("imsi", DeviceInfoUtils.getSimOperator(context));//运营商
             // The format is release-sdk, e.g. "10-29" on Android 10.
             json.addProperty("sys", Build.VERSION.RELEASE + "-" + Build.VERSION.SDK_INT);
             json.addProperty("dpi", DeviceInfoUtils.getScreenResolution(context));
@@ -106,7 +106,7 @@ public class NetDataUtil {
             head.put("lang", DeviceInfoUtils.getLocaleCode(context));//语言
             head.put("local", "");//区域 无
             head.put("sdk", "");
-            head.put("imsi", DeviceInfoUtils.getSimOperator2(context));//运营商
+            head.put("imsi", DeviceInfoUtils.getSimOperator(context));//运营商
             head.put("sys", Build.VERSION.RELEASE + "-" + Build.VERSION.SDK_INT);
             head.put("dpi", DeviceInfoUtils.getScreenResolution(context));
             head.put("phone", Build.MODEL);

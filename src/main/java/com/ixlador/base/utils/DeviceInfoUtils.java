@@ -91,7 +91,7 @@ public class DeviceInfoUtils {
     /**
      * The SIM operator's MCC+MNC, e.g. "46000".
      */
-    public static String getSimOperator2(Context context) {
+    public static String getSimOperator(Context context) {
         TelephonyManager manager = getTelephonyManager(context);
         String operator = manager == null ? null : manager.getSimOperator();
         return operator == null ? "" : operator;

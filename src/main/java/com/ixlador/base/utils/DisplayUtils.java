@@ -79,11 +79,11 @@ public class DisplayUtils {
      * Display.getRealWidth is called by reflection, and the Method is cached in static fields. Any
      * failure, or a result of 0, falls back to screenWidth.
      */
-    public static int getRealWidth(Context window) {
+    public static int getRealWidth(Context context) {
         int result = 0;
         try {
-            if (window != null) {
-                Display d = ((WindowManager) window.getSystemService(Context.WINDOW_SERVICE))
+            if (context != null) {
+                Display d = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                         .getDefaultDisplay();
                 if (displayClass == null) {
                     displayClass = Class.forName("android.view.Display");
@@ -99,12 +99,12 @@ public class DisplayUtils {
         return result == 0 ? screenWidth : result;
     }
 
-    public static int getRealHeight(Context window) {
+    public static int getRealHeight(Context context) {
         int result = 0;
-        if (window != null) {
+        if (context != null) {
             // Unlike getRealWidth, this display lookup sits outside the try, so only the
             // reflective call falls back to screenHeight.
-            Display display = ((WindowManager) window.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+            Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             try {
                 if (displayClass == null) {
                     displayClass = Class.forName("android.view.Display");

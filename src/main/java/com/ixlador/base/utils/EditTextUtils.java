@@ -17,24 +17,6 @@ public class EditTextUtils {
 
     public static boolean spacedFormatGuard = false;
 
-    public static boolean isSpacedFormatGuard() {
-        return spacedFormatGuard;
-    }
-
-    public static boolean setSpacedFormatGuard(boolean value) {
-        spacedFormatGuard = value;
-        return value;
-    }
-
-    public static boolean isPlainFormatGuard() {
-        return plainFormatGuard;
-    }
-
-    public static boolean setPlainFormatGuard(boolean value) {
-        plainFormatGuard = value;
-        return value;
-    }
-
     /**
      * 监听手动输入数字的过程中所触发的事件
      * @param etInput
@@ -69,7 +51,6 @@ public class EditTextUtils {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int currentLen = s.length();
                 if(callback != null){
                     callback.run();
                 }
@@ -134,13 +115,13 @@ public class EditTextUtils {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // setText() below re-enters this callback; the guard skips that pass
-                if (EditTextUtils.isSpacedFormatGuard()) {
-                    EditTextUtils.setSpacedFormatGuard(false);
+                if (EditTextUtils.spacedFormatGuard) {
+                    EditTextUtils.spacedFormatGuard = false;
                     return;
                 }
                 // Set before setText so that the nested onTextChanged call returns immediately and
                 // clears the flag.
-                EditTextUtils.setSpacedFormatGuard(true);
+                EditTextUtils.spacedFormatGuard = true;
 
                 // 本次变化的起始位置
                 int currentIndex = start;
@@ -176,7 +157,6 @@ public class EditTextUtils {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int currentLen = s.length();
                 if(callback != null){
                     callback.run();
                 }
@@ -208,11 +188,11 @@ public class EditTextUtils {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // setText() below re-enters this callback; the guard skips that pass
-                if (EditTextUtils.isPlainFormatGuard()) {
-                    EditTextUtils.setPlainFormatGuard(false);
+                if (EditTextUtils.plainFormatGuard) {
+                    EditTextUtils.plainFormatGuard = false;
                     return;
                 }
-                EditTextUtils.setPlainFormatGuard(true);
+                EditTextUtils.plainFormatGuard = true;
 
                 String result = formatFourDigitGroups(s);
 
@@ -224,7 +204,6 @@ public class EditTextUtils {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int currentLen = s.length();
                 if(callback != null){
                     callback.run();
                 }

@@ -11,11 +11,6 @@ public class ExitAppUtils {
      */
     public static boolean exitPending;
 
-    public static boolean setExitPending(boolean newExit){
-        exitPending = newExit;
-        return newExit;
-    }
-
     public static void onBackPressedGoHome(final Context context, Runnable otherWorkForKillProcess){
         if(!exitPending){
             exitPending = true;
@@ -23,9 +18,7 @@ public class ExitAppUtils {
             ThreadUtils.postToBackgroundDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // setExitPending already assigns the field, so this only stores the same value
-                    // again.
-                    exitPending = setExitPending(false);
+                    exitPending = false;
                 }
             }, EXIT_INTERVAL_MS);
         }else{
@@ -42,7 +35,7 @@ public class ExitAppUtils {
             ThreadUtils.postToBackgroundDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    exitPending = setExitPending(false);
+                    exitPending = false;
                 }
             }, EXIT_INTERVAL_MS);
         }else{

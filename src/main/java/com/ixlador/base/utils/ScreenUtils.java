@@ -11,7 +11,6 @@ import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
@@ -504,7 +503,6 @@ public class ScreenUtils {
         Paint paint = new Paint();
         Rect src = new Rect((int) left, 0, (int) right, (int) size);
         Rect dst = new Rect(0, 0, (int) size, (int) size);
-        new RectF(dst);
         paint.setAntiAlias(true);
         // Starts from fully transparent pixels so that everything outside the circle stays clear.
         canvas.drawARGB(0, 0, 0, 0);

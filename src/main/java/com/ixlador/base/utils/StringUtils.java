@@ -92,8 +92,7 @@ public class StringUtils {
         fnum.setMaximumFractionDigits(2);
         fnum.setGroupingSize(0);
         fnum.setRoundingMode(RoundingMode.FLOOR);
-        String result2 = fnum.format(result);
-        return result2;
+        return fnum.format(result);
     }
 
 

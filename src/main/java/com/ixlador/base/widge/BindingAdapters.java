@@ -56,8 +56,6 @@ public class BindingAdapters {
     public static void bindCompressUrl(ImageView imageView, final String url) {
         if (imageView.getContext() == null) return;
         RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_default);
-        int screenWidth = DisplayUtils.getMetricsWidth(imageView.getContext());
-        int min = screenWidth / 3;
         Glide.with(imageView.getContext().getApplicationContext())
                 .asBitmap()
                 .apply(options)
@@ -69,10 +67,9 @@ public class BindingAdapters {
     public static void bindDetailUrl(ImageView imageView, final String url) {
         RequestOptions options = new RequestOptions();
         int screenWidth = DisplayUtils.getMetricsWidth(imageView.getContext());
-        int min = screenWidth;
         Glide.with(imageView.getContext().getApplicationContext())
                 .load(url)
-                .apply(options.placeholder(R.drawable.bg_default).override(min))
+                .apply(options.placeholder(R.drawable.bg_default).override(screenWidth))
                 .into(imageView);
     }
 
@@ -152,11 +149,11 @@ public class BindingAdapters {
     @BindingAdapter("GridAdapter")
     public static void bindGridAdapter(RecyclerView view, List<MultiTypeAsyncAdapter.IItem> datas) {
         // A five-column vertical grid. Each binding builds a new layout manager and adapter.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(view.getContext(), 5, LinearLayoutManager.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 5, LinearLayoutManager.VERTICAL, false);
         // Child views go back to the recycled pool when the RecyclerView is detached from its
         // window.
-        linearLayoutManager.setRecycleChildrenOnDetach(true);
-        view.setLayoutManager(linearLayoutManager);
+        layoutManager.setRecycleChildrenOnDetach(true);
+        view.setLayoutManager(layoutManager);
         BaseAdapter<MultiTypeAsyncAdapter.IItem, MultiTypeAsyncAdapter.ViewHolder> adapter;
         adapter = new MultiTypeAsyncAdapter(new DiffUtil.ItemCallback<MultiTypeAsyncAdapter.IItem>() {
             @Override

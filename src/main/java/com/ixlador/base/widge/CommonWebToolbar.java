@@ -140,9 +140,9 @@ public class CommonWebToolbar extends FrameLayout {
 
     /**
      * Adds a button on the right: the icon loaded from the icon URL when one is given, else the
-     * title as text, in the colour statue when that is a colour string.
+     * title as text, in the colour textColor when that is a colour string.
      */
-    public void addRightButton(String title, String icon, String statue, View.OnClickListener listener) {
+    public void addRightButton(String title, String icon, String textColor, View.OnClickListener listener) {
         View button;
         if (!TextUtils.isEmpty(icon)) {
             ImageView imageView = new ImageView(getContext());
@@ -153,7 +153,7 @@ public class CommonWebToolbar extends FrameLayout {
             TextView textView = new TextView(getContext());
             textView.setText(title);
             textView.setGravity(Gravity.CENTER);
-            Integer color = parseColor(statue);
+            Integer color = parseColor(textColor);
             if (color != null) {
                 textView.setTextColor(color);
             }

@@ -55,14 +55,13 @@ public class ThemeButtonLayout extends RelativeLayout {
         // With this as the root the children are attached here, and the returned view is this
         // layout. The lookups below therefore search its own children.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.theme_button_layout, this);
-        progressBar = (ProgressBar) view.findViewById(R.id.pull_to_refresh_progress);
-        textView = (TextView) view.findViewById(R.id.tv_login);
+        progressBar = view.findViewById(R.id.pull_to_refresh_progress);
+        textView = view.findViewById(R.id.tv_login);
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        boolean pressed = isPressed();
     }
 
     @Override

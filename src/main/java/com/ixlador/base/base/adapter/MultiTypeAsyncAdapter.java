@@ -16,7 +16,7 @@ import com.socks.library.KLog;
  * list itself lives in BaseAdapter's differ.
  */
 public class MultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapter.IItem, MultiTypeAsyncAdapter.ViewHolder> {
-    public ViewDataBinding CurrentBinding;
+    public ViewDataBinding currentBinding;
 
     public MultiTypeAsyncAdapter(DiffUtil.ItemCallback<IItem> callback) {
         super(callback);
@@ -28,7 +28,7 @@ public class MultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapter.IIt
         ViewHolder holder = ViewHolder.create(parent, viewType);
         // Holds the binding of the most recently created holder and is overwritten on every
         // creation. It is null until the first holder is made.
-        CurrentBinding = holder.getBinding();
+        currentBinding = holder.getBinding();
         KLog.d("onCreateViewHolder");
         return holder;
     }
@@ -52,7 +52,7 @@ public class MultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapter.IIt
     }
 
     public ViewDataBinding getBinding() {
-        return CurrentBinding;
+        return currentBinding;
     }
 
     static public class ViewHolder extends RecyclerView.ViewHolder {
