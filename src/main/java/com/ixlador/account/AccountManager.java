@@ -101,7 +101,7 @@ public class AccountManager {
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showTextToast(AppContextHolder.getInstance().getContext(), "退出登录失败");
-                resetSession(AccountManager.this);
+                logoutLocally();
                 if (null != mallCallback) {
                     mallCallback.onFailure(code, msg);
                 }
@@ -109,7 +109,7 @@ public class AccountManager {
 
             @Override
             public void onSuccess() {
-                resetSession(AccountManager.this);
+                logoutLocally();
                 if (null != mallCallback) {
                     mallCallback.onSuccess();
                 }
@@ -372,10 +372,6 @@ public class AccountManager {
         links.add(new LinkItem("用户服务协议", protocol));
         links.add(new LinkItem("隐私政策", privacy));
         return links;
-    }
-
-    public static void resetSession(AccountManager manager) {
-        manager.logoutLocally();
     }
 
     private void logoutLocally() {

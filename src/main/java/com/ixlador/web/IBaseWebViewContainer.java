@@ -18,7 +18,7 @@ public interface IBaseWebViewContainer {
 
     void hideLoading();
 
-    void addRightButton(String title, String icon, String statue, View.OnClickListener onClickListener);
+    void addRightButton(String title, String icon, String textColor, View.OnClickListener onClickListener);
 
     void setTitleStyle(String backButton, String title, String titleColor, String closeButton, boolean isFullScreen);
 
@@ -36,5 +36,5 @@ public interface IBaseWebViewContainer {
 
     void dispatchMessage(String key, String message);
 
-    void invokeMallCallback(int loginMode, MallCallback mallCallback);
+    void invokeMallCallback(int spiderType, MallCallback mallCallback);
 }

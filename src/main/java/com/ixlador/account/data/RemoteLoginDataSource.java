@@ -146,12 +146,12 @@ public class RemoteLoginDataSource implements RemoteDataSource {
                 break;
 
             case "BACKUP_TK_INFO":
-                // The object must be a String or null. A null id is sent as JSON null under
+                // The object must be a String or null. A null tkToken is sent as JSON null under
                 // tk_token.
-                String id = (String) task.getObject();
-                JsonObject params1 = new JsonObject();
-                params1.addProperty("tk_token", id);
-                loginService.backupInfo(CustomBody.getData(params1))
+                String tkToken = (String) task.getObject();
+                JsonObject backupParams = new JsonObject();
+                backupParams.addProperty("tk_token", tkToken);
+                loginService.backupInfo(CustomBody.getData(backupParams))
                         .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<UserData>handleResult())
                         .subscribe(new Consumer<UserData>() {
@@ -175,14 +175,14 @@ public class RemoteLoginDataSource implements RemoteDataSource {
 
             case "phone_number_login":
                 //登录
-                JsonObject params2 = new JsonObject();
+                JsonObject phoneLoginParams = new JsonObject();
                 // This sends type 1 with the code and username to the same loginByTaobao endpoint
                 // used by taobao_login.
-                params2.addProperty("type", 1);
-                params2.addProperty("code", task.getCode());
-                params2.addProperty("username", task.getUsername());
+                phoneLoginParams.addProperty("type", 1);
+                phoneLoginParams.addProperty("code", task.getCode());
+                phoneLoginParams.addProperty("username", task.getUsername());
 
-                loginService.loginByTaobao(CustomBody.getData(params2))
+                loginService.loginByTaobao(CustomBody.getData(phoneLoginParams))
                         .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<UserData>handleResult())
                         .subscribe(new Consumer<UserData>() {
@@ -205,20 +205,20 @@ public class RemoteLoginDataSource implements RemoteDataSource {
                 break;
 
             case "associate_taobao":
-                JsonObject paramsJson = new JsonObject();
+                JsonObject socialUserInfo = new JsonObject();
                 // This branch requires a non-null TaobaoUser. Its avatarUrl, userid and nick are
                 // copied into a nested object, for example {"head_image": ..., "id": ...,
                 // "nick_name": ...}.
                 TaobaoUser user = (TaobaoUser) task.getObject();
-                paramsJson.addProperty("head_image", user.avatarUrl);
-                paramsJson.addProperty("id", user.userid);
-                paramsJson.addProperty("nick_name", user.nick);
-                JsonObject params3 = new JsonObject();
+                socialUserInfo.addProperty("head_image", user.avatarUrl);
+                socialUserInfo.addProperty("id", user.userid);
+                socialUserInfo.addProperty("nick_name", user.nick);
+                JsonObject associateParams = new JsonObject();
                 // account_type comes from the task and sits beside the nested social_user_info
                 // object, not inside it.
-                params3.addProperty("account_type", task.getAccount_type());
-                params3.add("social_user_info", paramsJson);
-                loginService.associateAccount(CustomBody.getData(params3))
+                associateParams.addProperty("account_type", task.getAccount_type());
+                associateParams.add("social_user_info", socialUserInfo);
+                loginService.associateAccount(CustomBody.getData(associateParams))
                         .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<AccountBinding>handleResult())
                         .subscribe(new Consumer<AccountBinding>() {
@@ -241,13 +241,13 @@ public class RemoteLoginDataSource implements RemoteDataSource {
                 break;
 
             case "associate_phone":
-                JsonObject paramsJson1 = new JsonObject();
-                paramsJson1.addProperty("account_type", task.getAccount_type());
+                JsonObject associatePhoneParams = new JsonObject();
+                associatePhoneParams.addProperty("account_type", task.getAccount_type());
                 // Phone association reuses the associate endpoint. The username field of the task
                 // is sent as phone, together with the SMS code.
-                paramsJson1.addProperty("phone", task.getUsername());
-                paramsJson1.addProperty("code", task.getCode());
-                loginService.associateAccount(CustomBody.getData(paramsJson1))
+                associatePhoneParams.addProperty("phone", task.getUsername());
+                associatePhoneParams.addProperty("code", task.getCode());
+                loginService.associateAccount(CustomBody.getData(associatePhoneParams))
                         .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<AccountBinding>handleResult())
                         .subscribe(new Consumer<AccountBinding>() {
@@ -270,11 +270,11 @@ public class RemoteLoginDataSource implements RemoteDataSource {
                 break;
 
             case "change_user_info":
-                JsonObject params4 = new JsonObject();
+                JsonObject genderParams = new JsonObject();
                 // The object must be a boxed Integer. A null object makes the unboxing throw, and
                 // any other type fails the cast.
-                params4.addProperty("gender", (int) task.getObject());
-                loginService.updateUserInfo(CustomBody.getData(params4))
+                genderParams.addProperty("gender", (int) task.getObject());
+                loginService.updateUserInfo(CustomBody.getData(genderParams))
                         .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<AccountBinding>handleResult())
                         .subscribe(new Consumer<AccountBinding>() {

@@ -1,5 +1,6 @@
 package com.ixlador.account.main
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -49,7 +50,7 @@ class CodeInputActivity : BaseLiveDataActivity<LoginCodeInputViewModel>() {
     }
 
     override fun initView() {
-        toolBar.setBackgroundColor(-0x1)
+        toolBar.setBackgroundColor(Color.WHITE)
         toolBar.setBackButtonOnClickListener { onBackPressed() }
         val phoneText = findViewById<TextView>(R.id.tv_phone)!!
         phoneText.text = phone

@@ -30,6 +30,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlador.account.AccountManager;
+import com.ixlador.account.IConst;
 import com.ixlador.account.R;
 import com.ixlador.account.ViewModelFactory;
 import com.ixlador.account.bean.AccountBinding;
@@ -167,8 +168,7 @@ public class LoginActivity extends BaseActivity {
 
                 int screenHeight = decorView.getRootView().getHeight();
                 keyboardHeight = screenHeight - rect.bottom;
-                int softButtonsBarHeight = 0;
-                softButtonsBarHeight = NetworkUtils.getSoftButtonsBarHeight(LoginActivity.this);
+                int softButtonsBarHeight = NetworkUtils.getSoftButtonsBarHeight(LoginActivity.this);
                 // A gap no larger than the soft navigation bar is the bar itself, so the keyboard
                 // is treated as closed.
                 if (keyboardHeight <= softButtonsBarHeight) {
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity {
                     prefsHelper.commitEditor();
                     saveUserInfo(bean.getUserInfo());
                     //绑定或登录成功
-                    if (bean.getUserInfo().getAccount_type() == 1) {
+                    if (bean.getUserInfo().getAccount_type() == IConst.ACCOUNT_TYPE.PHONE) {
                         associateTaobao(bean.getUserInfo());
                     } else {
                         IMallService iMallService = ARouter.getInstance().navigation(IMallService.class);
@@ -560,7 +560,7 @@ public class LoginActivity extends BaseActivity {
 
     private void associateIfLoggedIn() {
         userInfo = AccountManager.getInstance().getUserInfo();
-        if (userInfo != null && userInfo.getAccount_type() != 3) {
+        if (userInfo != null && userInfo.getAccount_type() != IConst.ACCOUNT_TYPE.TAOBAO) {
             associatePhone();
         } else {
             resetLoginButton();

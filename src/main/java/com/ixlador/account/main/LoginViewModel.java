@@ -45,12 +45,12 @@ public class LoginViewModel extends BaseViewModel {
         // Uses the task's own callback, so the result goes to whoever built the task and not to
         // any LiveData here.
         LoadDataCallback loadingCallback = task.getCallback();
-        repository.loadingData(task, loadingCallback, 1);
+        repository.loadingData(task, loadingCallback, TasksRepository.ONLY_NETWORK);
     }
 
     private void loadTaobaoLogin(Task task) {
         LoadDataCallback loadingCallback = task.getCallback();
-        repository.loadingData(task, loadingCallback, 1);
+        repository.loadingData(task, loadingCallback, TasksRepository.ONLY_NETWORK);
     }
 
     public  MutableLiveData<AccountBinding > getLoginLiveData() {
@@ -124,7 +124,7 @@ public class LoginViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**
@@ -148,7 +148,7 @@ public class LoginViewModel extends BaseViewModel {
             public void onLoadingSuccess(Object data) {
                 KLog.d("已退出登录");
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     //发送验证码
@@ -177,7 +177,7 @@ public class LoginViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     public void dispatchTask(Task task) {
@@ -242,7 +242,7 @@ public class LoginViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     private void saveUserInfo(UserInfo userInfo) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlador.account.IConst;
 import com.ixlador.account.R;
 import com.ixlador.account.bean.AccountBinding;
 import com.ixlador.account.databinding.ActivityTaoBaoAuthLoginBinding;
@@ -130,8 +131,8 @@ public class TaoBaoAuthLoginActivity extends BaseActivity implements MallCallbac
 
                 postLoginSuccess();
 
-                // Every account type other than 3 is sent on to phone binding.
-                needBindPhone = userInfo.getAccount_type() != 3;
+                // Every account type other than TAOBAO is sent on to phone binding.
+                needBindPhone = userInfo.getAccount_type() != IConst.ACCOUNT_TYPE.TAOBAO;
                 //需要关联手机号
                 if (needBindPhone) {
                     ThreadUtils.runOnMainThread(new Runnable() {

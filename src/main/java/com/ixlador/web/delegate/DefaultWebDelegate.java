@@ -60,7 +60,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
     public SmartRefreshLayout refreshLayout;
     public CommonWebToolbar toolbar;
     public JsBridge jsBridge;
-    public WebViewDataUploader mallHelper;
+    public WebViewDataUploader dataUploader;
     public boolean closing;
     public Activity activity;
     public ValueCallback<Uri> fileUploadCallback;
@@ -201,8 +201,8 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
             observers.clear();
             observers = null;
         }
-        if (mallHelper != null) {
-            mallHelper = null;
+        if (dataUploader != null) {
+            dataUploader = null;
         }
         if (jsBridge != null) {
             jsBridge.release();
@@ -294,16 +294,16 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
     }
 
     @Override
-    public void invokeMallCallback(int loginMode, MallCallback mallCallback) {
-        if (mallHelper != null) {
-            mallHelper.uploadData(loginMode, mallCallback, getActivity());
+    public void invokeMallCallback(int spiderType, MallCallback mallCallback) {
+        if (dataUploader != null) {
+            dataUploader.uploadData(spiderType, mallCallback, getActivity());
         }
     }
 
     @Override
-    public void addRightButton(String title, String icon, String statue, View.OnClickListener onClickListener) {
+    public void addRightButton(String title, String icon, String textColor, View.OnClickListener onClickListener) {
         if (toolbar != null) {
-            toolbar.addRightButton(title, icon, statue, onClickListener);
+            toolbar.addRightButton(title, icon, textColor, onClickListener);
         }
     }
 
@@ -327,54 +327,6 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
         msg.obj = message;
 
         GlobalCallbackManager.getInstance().dispatchValue(msg.what, msg);
-    }
-
-    private boolean isTimedOut() {
-        return timedOut;
-    }
-
-    private boolean isLoadError() {
-        return loadError;
-    }
-
-    private X5WebView getWebView() {
-        return webView;
-    }
-
-    private boolean isClosing() {
-        return closing;
-    }
-
-    private ArrayList getCallbackNames() {
-        return callbackNames;
-    }
-
-    private void triggerLoadError() {
-        showLoadErrorTip();
-    }
-
-    private Handler getHandler() {
-        return handler;
-    }
-
-    private Runnable getTimeoutTask() {
-        return timeoutTask;
-    }
-
-    private Activity getHostActivity() {
-        return activity;
-    }
-
-    private JsBridge getJsBridge() {
-        return jsBridge;
-    }
-
-    private ConfigParams readConfig() {
-        return config;
-    }
-
-    private CommonWebToolbar getToolbar() {
-        return toolbar;
     }
 
     /**
@@ -408,8 +360,8 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
         timeoutTask = new Runnable() {
             @Override
             public void run() {
-                DefaultWebDelegate.setTimedOut(DefaultWebDelegate.this, true);
-                DefaultWebDelegate.setLoadError(DefaultWebDelegate.this, true);
+                timedOut = true;
+                loadError = true;
             }
         };
 
@@ -419,14 +371,14 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if (isClosing()) {
+                if (closing) {
                     return;
                 }
                 int what = msg.what;
                 // Every registered name whose key matches fires, so a name registered twice, or
                 // two names with the same key, runs the JS more than once.
-                if (getCallbackNames() != null && !getCallbackNames().isEmpty()) {
-                    Iterator<String> iterator = getCallbackNames().iterator();
+                if (callbackNames != null && !callbackNames.isEmpty()) {
+                    Iterator<String> iterator = callbackNames.iterator();
                     while (iterator.hasNext()) {
                         String name = iterator.next();
                         if (name != null && !TextUtils.isEmpty(name.trim())) {
@@ -447,7 +399,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
                 .observe((LifecycleOwner) getActivity(), new Observer<String>() {
                     @Override
                     public void onChanged(String js) {
-                        WebViewUtils.evaluateJavascript(DefaultWebDelegate.this.getWebView(), js, new ValueCallback<String>() {
+                        WebViewUtils.evaluateJavascript(webView, js, new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
                                 KLog.d("onReceiveValue:" + value);
@@ -467,8 +419,8 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
                     .observe((LifecycleOwner) getActivity(), new Observer<Object>() {
                         @Override
                         public void onChanged(@Nullable Object nothing) {
-                            if (getWebView() != null) {
-                                getWebView().reload();
+                            if (webView != null) {
+                                webView.reload();
                             }
                         }
                     });
@@ -477,8 +429,8 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
                     .observe((LifecycleOwner) getActivity(), new Observer<Object>() {
                         @Override
                         public void onChanged(@Nullable Object nothing) {
-                            if (getWebView() != null) {
-                                getWebView().reload();
+                            if (webView != null) {
+                                webView.reload();
                             }
                         }
                     });
@@ -490,24 +442,6 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
         noDataView.showLoading(false);
     }
 
-
-    /**
-     * These static setters let the anonymous classes change fields and return the value just set.
-     */
-    private static boolean setTimedOut(DefaultWebDelegate target, boolean timedOut) {
-        target.timedOut = timedOut;
-        return target.timedOut;
-    }
-
-    private static boolean setLoadError(DefaultWebDelegate target, boolean loadError) {
-        target.loadError = loadError;
-        return target.loadError;
-    }
-
-    private static boolean setReloadPending(DefaultWebDelegate target, boolean reloadPending) {
-        target.reloadPending = reloadPending;
-        return target.reloadPending;
-    }
 
     /**
      * Loads go through here so every load rebuilds headers or POST body and restarts the timeout.
@@ -610,23 +544,23 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
                 // At 100% the first completion after a timeout is used only to clear the timed-out
                 // flag, and it returns before hiding the loading view or cancelling the timer.
                 if (newProgress >= 100) {
-                    if (DefaultWebDelegate.this.isTimedOut()) {
-                        DefaultWebDelegate.setTimedOut(DefaultWebDelegate.this, false);
+                    if (timedOut) {
+                        timedOut = false;
                         return;
                     }
 
                     hideLoading();
                     // A load error here comes from onReceivedError or the offline check, and the
                     // error tip replaces the loading view.
-                    if (!isLoadError()) {
-                        DefaultWebDelegate.setReloadPending(DefaultWebDelegate.this, true);
+                    if (!loadError) {
+                        reloadPending = true;
                     } else {
-                        DefaultWebDelegate.setReloadPending(DefaultWebDelegate.this, false);
-                        DefaultWebDelegate.setLoadError(DefaultWebDelegate.this, true);
-                        triggerLoadError();
+                        reloadPending = false;
+                        loadError = true;
+                        showLoadErrorTip();
                     }
-                    if (getHandler() != null && getTimeoutTask() != null) {
-                        getHandler().removeCallbacks(getTimeoutTask());
+                    if (handler != null && timeoutTask != null) {
+                        handler.removeCallbacks(timeoutTask);
                     }
 
                     // Set on success and on error alike, so isPageFinished means the load has
@@ -635,9 +569,9 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
                 } else {
                     // Checked on every progress step below 100, so going offline mid-load shows
                     // the error tip before the page completes.
-                    if (!DeviceInfoUtils.isNetworkAvailable(getHostActivity().getApplicationContext())) {
-                        DefaultWebDelegate.setLoadError(DefaultWebDelegate.this, true);
-                        triggerLoadError();
+                    if (!DeviceInfoUtils.isNetworkAvailable(activity.getApplicationContext())) {
+                        loadError = true;
+                        showLoadErrorTip();
                     }
                 }
             }
@@ -655,7 +589,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
             public void onReceivedError(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 // Only records the error; the tip appears once progress reaches 100.
-                DefaultWebDelegate.setLoadError(DefaultWebDelegate.this, true);
+                loadError = true;
             }
 
 
@@ -682,8 +616,8 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                if (getJsBridge() != null) {
-                    getJsBridge().callJs(RELOAD_XML_JS);
+                if (jsBridge != null) {
+                    jsBridge.callJs(RELOAD_XML_JS);
                 }
             }
         });
@@ -691,8 +625,8 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
         webView.setOnScrollChangedCallback(new OnScrollChangedCallback() {
             @Override
             public void onScrollY(int y) {
-                if (readConfig().isTitleBarImmerse()) {
-                    getToolbar().alphaToolbar(y, getActivity());
+                if (config.isTitleBarImmerse()) {
+                    toolbar.alphaToolbar(y, getActivity());
                 }
             }
         });
@@ -723,10 +657,6 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
         }
     }
 
-    private static void loadUrlOf(DefaultWebDelegate web, String url) {
-        web.loadUrl(url);
-    }
-
     @Override
     public void hideLoading() {
         noDataView.showLoading(false);
@@ -743,14 +673,14 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
     public void bindView(View view, boolean isTabWeb) {
         webView = view.findViewById(R.id.web_view);
         spiderWebView = view.findViewById(R.id.spider_web);
-        mallHelper = new WebViewDataUploader(spiderWebView);
+        dataUploader = new WebViewDataUploader(spiderWebView);
         refreshLayout = view.findViewById(R.id.smart_layout);
         toolbar = view.findViewById(R.id.toolbar);
         toolbar.setBackButtonOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
-                if (DefaultWebDelegate.this.getHostActivity() != null) {
-                    DefaultWebDelegate.this.getHostActivity().onBackPressed();
+                if (activity != null) {
+                    activity.onBackPressed();
                 }
 
             }
@@ -760,7 +690,7 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
         noDataView.setmListener(new NoDataView.OnRetryListener() {
             @Override
             public void onReload() {
-                loadUrlOf(DefaultWebDelegate.this, DefaultWebDelegate.this.readConfig().getHtmlUrl());
+                loadUrl(config.getHtmlUrl());
             }
         });
 

@@ -82,7 +82,6 @@ public class JsBridge {
     public WeakHashMap<String, BaseAdEntity> adEntities;
     // 持有广告位key的强引用，避免adEntities中的条目被回收
     private final Set<String> adCodeKeys = new HashSet<>();
-    public boolean unusedFlag;
 
 
     public JsBridge(Context context, WebView webView, IBaseWebViewContainer baseWebViewContainer) {
@@ -135,7 +134,7 @@ public class JsBridge {
         ThreadUtils.runOnBackgroundThread(new Runnable() {
             @Override
             public void run() {
-                XXPermissions.with((Activity) getContext(JsBridge.this))
+                XXPermissions.with((Activity) context)
                         .permission(new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR})
                         .request(new OnPermission() {
                             @Override
@@ -176,22 +175,11 @@ public class JsBridge {
         ThreadUtils.runOnBackgroundThread(new Runnable() {
             @Override
             public void run() {
-                CalendarUtils.deleteCalendarEvent(getContext(JsBridge.this), title);
+                CalendarUtils.deleteCalendarEvent(context, title);
                 callJs(callbackJs, "0");
                 KLog.d("deleteCalendarEventEveryData");
             }
         });
-    }
-
-
-    /**
-     * 获取context
-     *
-     * @param javaScriptBridge 桥接对象
-     * @return 桥接对象持有的context
-     */
-    public static Context getContext(JsBridge javaScriptBridge) {
-        return javaScriptBridge.context;
     }
 
 
@@ -324,11 +312,6 @@ public class JsBridge {
             if (dataObject == null) {
                 return;
             }
-            String ck_type = dataObject.optString("log_type");
-            String ck_from = dataObject.optString("page");
-            String ck_module = dataObject.optString("ck_module");
-            int ck_index = dataObject.optInt("position");
-            String ck_see = dataObject.optString("functionid");
             int entrance = jsonObject.optInt("entrance");
             StatisticsTracker.getInstance().setPosition(entrance);
             StatisticsTracker.getInstance().reportJson(dataObject.toString());
@@ -375,7 +358,7 @@ public class JsBridge {
                 }
                 try {
                     String callbackJs = jsonObject.optString("callbackJs");
-                    ClipboardManager clipboardManager = (ClipboardManager) getContext(JsBridge.this).getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     JSONObject object = new JSONObject();
                     object.put("clipboardText", clipboardManager.getText());
                     callJs(callbackJs, object.toString());
@@ -393,8 +376,8 @@ public class JsBridge {
      * @return MD5值
      */
     @JavascriptInterface
-    public String getMd5(String var) {
-        return Md5Util.md5(var);
+    public String getMd5(String text) {
+        return Md5Util.md5(text);
     }
 
     /**
@@ -811,9 +794,9 @@ public class JsBridge {
      * @return 签名结果，失败时为空串
      */
     @JavascriptInterface
-    public String sign(String var) {
+    public String sign(String text) {
         try {
-            return RsaUtil.signString(var);
+            return RsaUtil.signString(text);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -892,7 +875,7 @@ public class JsBridge {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(getContext(JsBridge.this), "应用安装包已经开始下载，您可以在通知栏点击暂停", Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, "应用安装包已经开始下载，您可以在通知栏点击暂停", Toast.LENGTH_LONG).show();
                     }
                 });
 

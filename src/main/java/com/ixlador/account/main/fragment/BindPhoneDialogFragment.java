@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlador.account.AccountManager;
+import com.ixlador.account.IConst;
 import com.ixlador.account.R;
 import com.ixlador.account.bean.AccountBinding;
 import com.ixlador.account.main.LoginActivity;
@@ -51,9 +52,9 @@ public class BindPhoneDialogFragment extends DialogFragment implements View.OnCl
     public UserInfo mUserInfo;
     public boolean hasBindingSuccess;
     public Observer<AccountBinding> loginResultObserver;
-    public Observer<String> associalNumberObserver;
+    public Observer<String> associateResultObserver;
     public Observer<String> getVerifyCodeObserver;
-    public int verifyType = 2;
+    public int verifyType = LoginActivity.SOCIAL_BIND_PHONE_VERIFY;
     public String phoneNumber;
     public String phoneCode;
 
@@ -169,7 +170,7 @@ public class BindPhoneDialogFragment extends DialogFragment implements View.OnCl
 
         // A null result means association failed. The dialog stays open for a retry and reports
         // associateError. Any non-null result counts as success and closes the dialog.
-        associalNumberObserver = (String result) -> {
+        associateResultObserver = (String result) -> {
             KLog.d(result);
             // onDismiss publishes this flag on bind_phone_state, so it must be set before
             // dismissAllowingStateLoss below.
@@ -205,8 +206,8 @@ public class BindPhoneDialogFragment extends DialogFragment implements View.OnCl
         mViewModel.getVerifyCodeLiveData().removeObserver(getVerifyCodeObserver);
         mViewModel.getVerifyCodeLiveData().observe(this, getVerifyCodeObserver);
 
-        mViewModel.getAssociateLiveData().removeObserver(associalNumberObserver);
-        mViewModel.getAssociateLiveData().observe(this, associalNumberObserver);
+        mViewModel.getAssociateLiveData().removeObserver(associateResultObserver);
+        mViewModel.getAssociateLiveData().observe(this, associateResultObserver);
 
     }
 
@@ -231,9 +232,9 @@ public class BindPhoneDialogFragment extends DialogFragment implements View.OnCl
     private void login() {
 
         mUserInfo = AccountManager.getInstance().getUserInfo();
-        // Association needs a logged-in user. With no user, or with account type 3, this returns
-        // without sending anything.
-        if (mUserInfo == null || mUserInfo.getAccount_type() == 3) {
+        // Association needs a logged-in user. With no user, or with account type TAOBAO, this
+        // returns without sending anything.
+        if (mUserInfo == null || mUserInfo.getAccount_type() == IConst.ACCOUNT_TYPE.TAOBAO) {
             return;
         }
         Task task = new Task();

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlador.account.IConst;
 import com.ixlador.account.R;
 import com.ixlador.account.bean.AccountBinding;
 import com.ixlador.account.main.LoginActivity;
@@ -104,9 +105,9 @@ public class TaoBaoAuthDialogFragment extends DialogFragment implements View.OnC
                     return;
                 }
                 postLoginSuccessMsg();
-                // Any account type other than 3 still needs a phone number bound, and 3 goes
-                // straight to the gender dialog.
-                needBindPhone = userInfo.getAccount_type() != 3;
+                // Any account type other than TAOBAO still needs a phone number bound, and TAOBAO
+                // goes straight to the gender dialog.
+                needBindPhone = userInfo.getAccount_type() != IConst.ACCOUNT_TYPE.TAOBAO;
                 if (needBindPhone) {
                     LiveEventBus.get().with("show_bind_phone_dialog").setValue(null);
                 } else {
