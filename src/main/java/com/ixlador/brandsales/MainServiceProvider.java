@@ -19,7 +19,6 @@ public class MainServiceProvider implements IMainService {
 
     @Override
     public void showHome(MallCallback callback) {
-        final MallCallback callback_ = callback;
         TasksRepository taskRepository = new TasksRepository(AppContextHolder.getInstance().getContext(),
                 new RetrofitRemoteDataSource(),
                 new LocalDataSourceImpl());
@@ -29,18 +28,18 @@ public class MainServiceProvider implements IMainService {
             @Override
             public void onLoadingSuccess(Object data) {
                 AppConfigInfo.getIntance().saveConfig((ConfigBean) data);
-                if (callback_ != null) {
-                    callback_.onSuccess();
+                if (callback != null) {
+                    callback.onSuccess();
                 }
             }
 
             @Override
             public void onLoadingFailed(String errorMsg) {
-                if (callback_ != null) {
-                    callback_.onFailure(1000, errorMsg);
+                if (callback != null) {
+                    callback.onFailure(1000, errorMsg);
                 }
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     @Override

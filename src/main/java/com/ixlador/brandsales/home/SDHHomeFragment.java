@@ -377,7 +377,7 @@ public class SDHHomeFragment extends BaseFragment implements HomePageFragmentCli
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.sdhome_fragment, container, false);
-        fragmentBinding.noDataView.setStyle(2);
+        fragmentBinding.noDataView.setStyle(NoDataView.STYLE_RETRY_COVER);
         fragmentBinding.noDataView.setmListener(new NoDataView.OnRetryListener() {
             @Override
             public void onReload() {

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class SDHHomeViewModel extends BaseViewModel {
 
-    public PrefsHelper imageLoader;
+    public PrefsHelper prefsHelper;
     public MutableLiveData<HomePageBean> homePageLiveData;
     public MutableLiveData<List<MultiTypeAsyncAdapter.IItem>> itemsLiveData;
     public List<ClassifyBean> classifyBeans;
@@ -40,7 +40,7 @@ public class SDHHomeViewModel extends BaseViewModel {
 
     public SDHHomeViewModel(@NonNull Application application, TasksRepository repository) {
         super(application, repository);
-        imageLoader = PrefsHelper.getSharedInstance(getApplication());
+        prefsHelper = PrefsHelper.getSharedInstance(getApplication());
     }
 
     /**
@@ -95,7 +95,7 @@ public class SDHHomeViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**

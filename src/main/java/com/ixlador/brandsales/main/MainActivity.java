@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         StatusBarUtils.setStatusBarLightMode(this, false);
-        binding.noDataView.setStyle(2);
+        binding.noDataView.setStyle(NoDataView.STYLE_RETRY_COVER);
         viewModel = obtainViewModel(this);
         binding.setViewHolder(viewModel);
         ScreenUtils.initDisplayMetrics(getApplicationContext());

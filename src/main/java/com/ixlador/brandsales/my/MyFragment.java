@@ -123,7 +123,7 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
         initData();
         initView();
         // 错误页面点击重试
-        setupNoDataView(myBinding.noDataView, 2, new NoDataView.OnRetryListener() {
+        setupNoDataView(myBinding.noDataView, NoDataView.STYLE_RETRY_COVER, new NoDataView.OnRetryListener() {
             @Override
             public void onReload() {
                 myViewModel.reloadMineItems();
@@ -306,11 +306,11 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
         if (action == null || TextUtils.isEmpty(action)) {
             return;
         }
-        Action action1 = GsonUtils.fromJson2(action, Action.class);
-        if (action1 == null || action1.getLaunch() == null) {
+        Action withdrawAction = GsonUtils.fromJson2(action, Action.class);
+        if (withdrawAction == null || withdrawAction.getLaunch() == null) {
             return;
         }
-        ARouter.getInstance().build(Uri.parse(action1.getLaunch())).withString("action", action).navigation();
+        ARouter.getInstance().build(Uri.parse(withdrawAction.getLaunch())).withString("action", action).navigation();
     }
 
     private void handleAfterBindingPhone() {

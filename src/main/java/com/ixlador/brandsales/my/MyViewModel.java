@@ -91,14 +91,14 @@ public class MyViewModel extends BaseViewModel {
                 });
 
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**
-     * Starts with type 1 so that a failure still falls back to type 0.
+     * Starts with ONLY_NETWORK so that a failure still falls back to ONLY_CACHE.
      */
     public void reloadMineItems() {
-        loadMineItems(1);
+        loadMineItems(TasksRepository.ONLY_NETWORK);
     }
 
     /**
@@ -129,15 +129,15 @@ public class MyViewModel extends BaseViewModel {
                 });
 
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**
-     * Loads the mine items; a failed load with type 1 is retried with type 0.
+     * Loads the mine items; a failed ONLY_NETWORK load is retried with ONLY_CACHE.
      *
-     * @param forceUpdate loading type passed to the repository
+     * @param loadType loading type passed to the repository
      */
-    public void loadMineItems(final int forceUpdate) {
+    public void loadMineItems(final int loadType) {
         Task mineTask = new Task();
         mineTask.setLoadingType("loading_mine_item");
         repository.loadingData(mineTask, new LoadDataCallback<Object>() {
@@ -164,10 +164,10 @@ public class MyViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String errorMsg) {
-                // Example: type 1 fails, then type 0 is tried, and if that fails too, null is
-                // published. Any value other than 1 publishes null on its first failure.
-                if (forceUpdate == 1) {
-                    loadMineItems(0);
+                // Example: ONLY_NETWORK fails, then ONLY_CACHE is tried, and if that fails too, null
+                // is published. Any type other than ONLY_NETWORK publishes null on its first failure.
+                if (loadType == TasksRepository.ONLY_NETWORK) {
+                    loadMineItems(TasksRepository.ONLY_CACHE);
                 } else {
                     ThreadUtils.runOnMainThread(new Runnable() {
                         @Override
@@ -178,19 +178,19 @@ public class MyViewModel extends BaseViewModel {
 
                 }
             }
-        }, forceUpdate);
+        }, loadType);
     }
 
     /**
-     * Every item gets style 1, showRed false, hintTitle equal to title, and position equal to its
-     * zero-based index. The listener is the one set when the conversion runs.
+     * Every item gets STYLE_VERTICAL, showRed false, hintTitle equal to title, and position equal to
+     * its zero-based index. The listener is the one set when the conversion runs.
      */
     private List<MultiTypeAsyncAdapter.IItem> toMineItems(List<MineBean> mineBeans) {
         List<MultiTypeAsyncAdapter.IItem> items = new ArrayList<>();
         for (int i = 0; i < mineBeans.size(); i++) {
             MineBean bean = mineBeans.get(i);
             MineItem item = new MineItem();
-            item.style = 1;
+            item.style = MineItem.STYLE_VERTICAL;
             item.action = bean.action;
             item.hintTitle = bean.getTitle();
             item.title = bean.getTitle();

@@ -68,9 +68,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         genderCode = String.valueOf(gender);
                         prefs.putInt("gender_system", gender);
                         prefs.apply();
-                        if (gender == 1) {
+                        if (gender == GenderDialogFragment.WOMEN) {
                             binding.tvGender.setText("女");
-                        } else if (gender == 0) {
+                        } else if (gender == GenderDialogFragment.MAN) {
                             binding.tvGender.setText("男");
                         }
                     };
@@ -226,9 +226,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         updateVersionText(false);
 
         int gender = AccountManager.getInstance().getGender();
-        if(gender == 0){
+        if(gender == GenderDialogFragment.MAN){
             binding.tvGender.setText("男");
-        } else if(gender == 1){
+        } else if(gender == GenderDialogFragment.WOMEN){
             binding.tvGender.setText("女");
         } else{
             // Values other than 0 and 1 count as unknown.

@@ -191,7 +191,7 @@ public class TopicClassifyFragment extends BaseFragment {
         mBinding.swipeTarget.setNestedScrollingEnabled(false);
         mBinding.categoryList.setItemAnimator(null);
         mBinding.swipeTarget.setItemAnimator(null);
-        setupNoDataView(mBinding.noDataLayout, 1, () -> {
+        setupNoDataView(mBinding.noDataLayout, NoDataView.STYLE_RETRY, () -> {
             showLoading();
             mViewModel.loadCategories();
         });

@@ -63,7 +63,7 @@ public class TopicClassifyViewModel extends BaseViewModel {
                     gridItemsLiveData.postValue(null);
                 }
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     public MutableLiveData<List<MultiTypeAsyncAdapter.IItem>> getTabItemsLiveData() {
@@ -157,7 +157,7 @@ public class TopicClassifyViewModel extends BaseViewModel {
 
     private List<MultiTypeAsyncAdapter.IItem> buildParentItems(TabCategoryBean.GeneralClassifyBean
             category, List<TabCategoryBean.GeneralClassifyBean.DataBean> datas, int index) {
-        List<MultiTypeAsyncAdapter.IItem> PTitems = new ArrayList<>();
+        List<MultiTypeAsyncAdapter.IItem> parentItems = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
             TabCategoryBean.GeneralClassifyBean.DataBean dataBean = datas.get(i);
             CategoryParentItem parentItem = new CategoryParentItem();
@@ -169,9 +169,9 @@ public class TopicClassifyViewModel extends BaseViewModel {
             // 生成grid
             List<MultiTypeAsyncAdapter.IItem> gridItems = buildGridItems(category, dataBean, parentItem);
             parentItem.setData(gridItems);
-            PTitems.add(parentItem);
+            parentItems.add(parentItem);
         }
-        return PTitems;
+        return parentItems;
     }
 
     private List<MultiTypeAsyncAdapter.IItem> buildGridItems(TabCategoryBean.GeneralClassifyBean category,

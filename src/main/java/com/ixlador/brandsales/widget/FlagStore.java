@@ -1,14 +1,14 @@
 package com.ixlador.brandsales.widget;
 
 /**
- * Process-wide single instance, created when Holder2 is first loaded. enabled starts as false.
+ * Process-wide single instance, created when Holder is first loaded. enabled starts as false.
  */
 public class FlagStore {
 
     public boolean enabled;
 
     public static FlagStore getInstance() {
-        return FlagStore.Holder2.getInstance();
+        return FlagStore.Holder.getInstance();
     }
 
     public boolean getEnabled() {
@@ -19,12 +19,12 @@ public class FlagStore {
         this.enabled = enabled;
     }
 
-    public static class Holder2{
+    public static class Holder{
 
         public static FlagStore instance=new FlagStore();
 
         public static FlagStore getInstance(){
-            return Holder2.instance;
+            return Holder.instance;
         }
     }
 }

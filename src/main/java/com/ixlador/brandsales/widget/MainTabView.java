@@ -190,7 +190,7 @@ public class MainTabView extends TabLayout {
             @Override
             public void onTabReselected(Tab tab) {
                 // fragmentAdapter must be set before the user reselects a tab.
-                BaseFragment fragment = (BaseFragment) fragmentAdapter.getItem(getCurrentTabPosition());
+                BaseFragment fragment = fragmentAdapter.getItem(getCurrentTabPosition());
                 if (fragment != null) {
                     fragment.onReselected();
                 }
@@ -297,9 +297,9 @@ public class MainTabView extends TabLayout {
      * @param iconView Tab的图标ImageView
      * @param url      加载的图标url
      * @param map      需要存放图标的map
-     * @param position key
+     * @param orderNum key
      */
-    private void loadTabIcon(Context context, final GifImageView iconView, String url, final HashMap<Integer, Drawable> map, final int position) {
+    private void loadTabIcon(Context context, final GifImageView iconView, String url, final HashMap<Integer, Drawable> map, final int orderNum) {
         // url must not be null. The check ignores case, so "ICON.GIF" also counts as a gif.
         boolean isGif = url.toLowerCase().endsWith(".gif");
 
@@ -310,7 +310,7 @@ public class MainTabView extends TabLayout {
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
                     // The cache is only filled once loading finishes. Until then, each selection
                     // change starts another load.
-                    map.put(position, resource);
+                    map.put(orderNum, resource);
                     if (iconView != null) {
                         iconView.setImageDrawable(resource);
                     }
@@ -321,7 +321,7 @@ public class MainTabView extends TabLayout {
 
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
-                    map.put(position, resource);
+                    map.put(orderNum, resource);
                     if (iconView != null) {
                         iconView.setImageDrawable(resource);
                     }

@@ -1,14 +1,14 @@
 package com.ixlador.brandsales.widget;
 
 /**
- * Process-wide single instance, created when Holder2 is first loaded. enabled starts as false.
+ * Process-wide single instance, created when Holder is first loaded. enabled starts as false.
  */
 public class SwitchStore {
 
     public boolean enabled;
 
     public static SwitchStore getInstance() {
-        return SwitchStore.Holder2.getInstance();
+        return SwitchStore.Holder.getInstance();
     }
 
     public boolean getEnabled() {
@@ -19,12 +19,12 @@ public class SwitchStore {
         this.enabled = enabled;
     }
 
-    public static class Holder2{
+    public static class Holder{
 
         public static SwitchStore instance=new SwitchStore();
 
         public static SwitchStore getInstance(){
-            return Holder2.instance;
+            return Holder.instance;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ixlador.brandsales.classification.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
+import com.ixlador.brandsales.BR;
 import com.ixlador.brandsales.R;
 import com.ixlador.brandsales.classification.listener.CategoryClickHandlers;
 
@@ -43,7 +44,7 @@ public class CategoryLeftItem implements MultiTypeAsyncAdapter.IItem {
     @Override
     public int getVariableId() {
         // data binding variable id
-        return 1;
+        return BR.item;
     }
 
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.ixlador.base.base.adapter.BaseAdapter;
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.base.bean.ConfigParams;
+import com.ixlador.brandsales.home.bean.MainHeadItem;
 import com.ixlador.brandsales.home.bean.ThirdCategoryItem;
 import com.ixlador.brandsales.widget.SwitchStore;
 import com.ixlador.bussiness.bean.ProductItem;
@@ -70,7 +71,7 @@ public class AdapterBindings {
         // on the same view has no effect.
         if (null == recyclerView.getLayoutManager()) {
             recyclerView.setNestedScrollingEnabled(false);
-            if (renderType == 0) {
+            if (renderType == MainHeadItem.NORMAL_LIST) {
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(),4));
             } else {
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(recyclerView.getContext());

@@ -1,6 +1,7 @@
 package com.ixlador.brandsales.home.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
+import com.ixlador.brandsales.BR;
 import com.ixlador.brandsales.R;
 
 import java.util.List;
@@ -25,6 +26,6 @@ public class MainProductItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.item;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
+import com.ixlador.brandsales.BR;
 import com.ixlador.brandsales.R;
 
 public class MainWebViewItem implements MultiTypeAsyncAdapter.IItem {
@@ -48,6 +49,6 @@ public class MainWebViewItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.item;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixlador.brandsales.home.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
+import com.ixlador.brandsales.BR;
 import com.ixlador.brandsales.R;
 import com.ixlador.brandsales.home.listener.OnItemClickListener;
 
@@ -68,6 +69,6 @@ public class ThirdCategoryItem implements MultiTypeAsyncAdapter.IItem{
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.item;
     }
 }

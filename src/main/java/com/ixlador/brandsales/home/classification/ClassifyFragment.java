@@ -324,7 +324,7 @@ public class ClassifyFragment extends BaseFragment implements ProductItemClick, 
         initRefreshLayout();
         initRecycleViewScrollListener();
         fragmentBinding.noDataView.setNoVerticalPosition();
-        this.setupNoDataView(fragmentBinding.noDataView, 2, this);
+        this.setupNoDataView(fragmentBinding.noDataView, NoDataView.STYLE_RETRY_COVER, this);
     }
 
     @Override

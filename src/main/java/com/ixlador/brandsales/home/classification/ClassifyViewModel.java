@@ -109,8 +109,8 @@ public class ClassifyViewModel extends BaseViewModel {
         return activityRef == null ? null : activityRef.get();
     }
 
-    public OnItemClickListener getItemClickListener(String title) {
-        OnItemClickListener result = itemClickListeners.get(title);
+    public OnItemClickListener getItemClickListener(String categoryType) {
+        OnItemClickListener result = itemClickListeners.get(categoryType);
         return result;
     }
 
@@ -119,14 +119,13 @@ public class ClassifyViewModel extends BaseViewModel {
     }
 
     /**
-     * This is created lazily and cached per title. The title acts as the same key as categoryType
-     * in the other maps.
+     * This is created lazily and cached per categoryType, the same key as in the other maps.
      */
-    public MutableLiveData<List<MultiTypeAsyncAdapter.IItem>> getCategoryLiveData(String title) {
-        MutableLiveData<List<MultiTypeAsyncAdapter.IItem>> liveData = categoryLiveData.get(title);
+    public MutableLiveData<List<MultiTypeAsyncAdapter.IItem>> getCategoryLiveData(String categoryType) {
+        MutableLiveData<List<MultiTypeAsyncAdapter.IItem>> liveData = categoryLiveData.get(categoryType);
         if (liveData == null) {
             liveData = new MutableLiveData<>();
-            categoryLiveData.put(title, liveData);
+            categoryLiveData.put(categoryType, liveData);
         }
         return liveData;
     }
@@ -187,8 +186,8 @@ public class ClassifyViewModel extends BaseViewModel {
      * The first listener registered for a category wins until clearData.
      */
     public void setProductItemClick(ProductItemClick productItemClick, String categoryType) {
-        ProductItemClick productItemClickT = productItemClicks.get(categoryType);
-        if (productItemClickT == null) {
+        ProductItemClick existing = productItemClicks.get(categoryType);
+        if (existing == null) {
             productItemClicks.put(categoryType, productItemClick);
         }
     }
@@ -304,7 +303,7 @@ public class ClassifyViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
         return finalLiveData;
     }
 
@@ -397,7 +396,7 @@ public class ClassifyViewModel extends BaseViewModel {
     private MainHeadItem createHeadItem(List<MultiTypeAsyncAdapter.IItem> categoryItems) {
         if (categoryItems != null && categoryItems.size() > 0) {
             MainHeadItem headItem = new MainHeadItem();
-            headItem.setRenderType(0);
+            headItem.setRenderType(MainHeadItem.NORMAL_LIST);
             headItem.setData(categoryItems);
             return headItem;
         }

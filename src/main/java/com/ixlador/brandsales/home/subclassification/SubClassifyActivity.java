@@ -99,7 +99,7 @@ public class SubClassifyActivity extends BaseActivity implements SubCategoryList
         });
 
         binding.setViewModel(viewModel);
-        setupNoDataView(binding.noDataView, 2, new NoDataView.OnRetryListener() {
+        setupNoDataView(binding.noDataView, NoDataView.STYLE_RETRY_COVER, new NoDataView.OnRetryListener() {
             @Override
             public void onReload() {
                 showLoading();
@@ -130,9 +130,9 @@ public class SubClassifyActivity extends BaseActivity implements SubCategoryList
      * Returns null while no fragments are loaded; a position outside the list throws
      * IndexOutOfBoundsException.
      */
-    private BaseFragment getFragment(int currentPosition) {
+    private BaseFragment getFragment(int position) {
         if (fragments != null && fragments.size() > 0) {
-            return fragments.get(currentPosition);
+            return fragments.get(position);
         }
         return null;
     }
@@ -178,22 +178,22 @@ public class SubClassifyActivity extends BaseActivity implements SubCategoryList
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Updated immediately so onRightCategoryClick loads the grid for the tab being
                 // selected.
-                currentPosition = i;
+                currentPosition = position;
                 // No tracking event when there is no tab bean for this index.
                 if (classifyBeans == null
-                        || i >= classifyBeans.size()
-                        || classifyBeans.get(i) == null)
+                        || position >= classifyBeans.size()
+                        || classifyBeans.get(position) == null)
                     return;
 
-                StatisticsTracker.getInstance().reportEvent("click", "second_category_tab", "second_category", i, categoryName, selectCategoryName);
+                StatisticsTracker.getInstance().reportEvent("click", "second_category_tab", "second_category", position, categoryName, selectCategoryName);
             }
         });
 

@@ -139,7 +139,7 @@ public class SubClassifyFragment extends BaseFragment implements ProductItemClic
         initRecycleViewScrollListener();
         fragmentBinding.noDataView.setNoVerticalPosition();
         // Retry on the no-data view calls onReload.
-        setupNoDataView(fragmentBinding.noDataView, 2, this);
+        setupNoDataView(fragmentBinding.noDataView, NoDataView.STYLE_RETRY_COVER, this);
     }
 
     private void initConfig() {
@@ -324,20 +324,20 @@ public class SubClassifyFragment extends BaseFragment implements ProductItemClic
 
     @Override
     public void onItemClick(MultiTypeAsyncAdapter.IItem item) {
-        ThirdCategoryItem data = (ThirdCategoryItem) item;
-        if (data == null) {
+        ThirdCategoryItem thirdCategoryItem = (ThirdCategoryItem) item;
+        if (thirdCategoryItem == null) {
             return;
         }
         // Tapping the selected item again returns to parentCategory; otherwise its id becomes the
         // category.
-        String clickCategory = data.isSelect() ? parentCategory : data.getCategoryId();
+        String clickCategory = thirdCategoryItem.isSelect() ? parentCategory : thirdCategoryItem.getCategoryId();
         // The tab's lists are linked under the item's id, and the selection flips on that id.
-        mViewModel.linkSelectedCategory(categoryName, data);
-        mViewModel.refreshSelection(data.getCategoryId());
+        mViewModel.linkSelectedCategory(categoryName, thirdCategoryItem);
+        mViewModel.refreshSelection(thirdCategoryItem.getCategoryId());
         category = clickCategory;
-        thirdCategoryName = data.getName();
+        thirdCategoryName = thirdCategoryItem.getName();
         StatisticsTracker.getInstance().reportEvent("click", "third_category_icon",
-                "second_category", (double) data.getPosition(), topCategoryName, categoryName,
+                "second_category", thirdCategoryItem.getPosition(), topCategoryName, categoryName,
                 new String[]{null, null, null, thirdCategoryName});
     }
 

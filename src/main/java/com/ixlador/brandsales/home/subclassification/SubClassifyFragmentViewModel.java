@@ -140,8 +140,8 @@ public class SubClassifyFragmentViewModel extends BaseViewModel {
      * ignored. putItemClickListener, by contrast, overwrites.
      */
     public void putProductItemClick(ProductItemClick productItemClick, String category) {
-        ProductItemClick iProductItemClick = productItemClicks.get(category);
-        if (iProductItemClick == null) {
+        ProductItemClick existing = productItemClicks.get(category);
+        if (existing == null) {
             productItemClicks.put(category, productItemClick);
         }
 
@@ -364,7 +364,7 @@ public class SubClassifyFragmentViewModel extends BaseViewModel {
                     });
                 }
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**

@@ -217,9 +217,8 @@ public class SubClassifyViewModel extends BaseViewModel {
     }
 
     // 加载二级分类
-    public MutableLiveData<List<IItem>> loadGridItems(int pos) {
-        // The grid is built on the main thread, with the item at pos selected.
-        final int index = pos;
+    public MutableLiveData<List<IItem>> loadGridItems(int position) {
+        // The grid is built on the main thread, with the item at position selected.
         if (gridLiveData == null) {
             gridLiveData = new MutableLiveData<>();
         }
@@ -227,7 +226,7 @@ public class SubClassifyViewModel extends BaseViewModel {
         ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                gridLiveData.setValue(buildGridItems(index));
+                gridLiveData.setValue(buildGridItems(position));
             }
         });
         return gridLiveData;

@@ -128,7 +128,7 @@ public class TopicFragment extends BaseFragment implements ProductItemClick, Ban
     }
 
     private void initView() {
-        setupNoDataView(mBinding.noDataView, 2, new NoDataView.OnRetryListener() {
+        setupNoDataView(mBinding.noDataView, NoDataView.STYLE_RETRY_COVER, new NoDataView.OnRetryListener() {
             @Override
             public void onReload() {
                 showLoading();

@@ -81,7 +81,7 @@ public class TopicViewModel extends BaseViewModel {
                     dataLiveData.postValue(buildTopicItems(topicResultBean));
                 }
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     public MutableLiveData<List<MultiTypeAsyncAdapter.IItem>> getDataLiveData() {
@@ -125,7 +125,7 @@ public class TopicViewModel extends BaseViewModel {
                     dataLiveData.postValue(data);
                 }
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     public ProductItemClick getProductItemClick() {
@@ -202,7 +202,6 @@ public class TopicViewModel extends BaseViewModel {
      * with no data.
      */
     private BannerHorizontalItem buildScrollBanner(List<ScrollBannerBean> scrollBannerBeans) {
-        List<MultiTypeAsyncAdapter.IItem> data = new ArrayList<>();
         if (scrollBannerBeans == null) {
             return null;
         }

@@ -109,17 +109,13 @@ public class ClassifyPopup {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    dismissMask(ClassifyPopup.this);
+                    removeMask();
                     return true;
                 }
                 return false;
             }
         });
         windowManager.addView(maskView, params);
-    }
-
-    private static void dismissMask(ClassifyPopup popup) {
-        popup.removeMask();
     }
 
     /**

@@ -110,14 +110,12 @@ public class MineAdapter extends RecyclerView.Adapter<MineAdapter.ItemViewHolder
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        // RecyclerView passes the view type in this parameter, so it is compared with the TYPE_
-        // constants.
-        if (null != headerView && position == TYPE_HEADER) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (null != headerView && viewType == TYPE_HEADER) {
             return new ItemViewHolder(headerView);
         }
 
-        if (null != footerView && position == TYPE_FOOTER) {
+        if (null != footerView && viewType == TYPE_FOOTER) {
             return new ItemViewHolder(footerView);
         }
 

@@ -2,6 +2,7 @@ package com.ixlador.brandsales.my.bean;
 
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.base.bean.Action;
+import com.ixlador.brandsales.BR;
 import com.ixlador.brandsales.R;
 import com.ixlador.brandsales.my.listener.OnItemClickListener;
 
@@ -21,6 +22,6 @@ public class MineGridItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.item;
     }
 }

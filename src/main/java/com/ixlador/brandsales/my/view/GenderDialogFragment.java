@@ -26,7 +26,7 @@ public class GenderDialogFragment extends DialogFragment implements View.OnClick
     public static final int MAN = 0;
     public static final int WOMEN = 1;
 
-    public ImageView mCloseIcon, mMainSelect, mGirlSelect;
+    public ImageView mCloseIcon, mManSelect, mGirlSelect;
 
     public OnDismissListener listener;
     public int gender, oldGender;
@@ -61,7 +61,7 @@ public class GenderDialogFragment extends DialogFragment implements View.OnClick
         View rootView = inflater.inflate(R.layout.gender_select_dialog, container);
         mCloseIcon = rootView.findViewById(R.id.iv_close);
         mGirlSelect = rootView.findViewById(R.id.iv_girl);
-        mMainSelect = rootView.findViewById(R.id.iv_man);
+        mManSelect = rootView.findViewById(R.id.iv_man);
         rootView.findViewById(R.id.rl_man).setOnClickListener(this);
         rootView.findViewById(R.id.rl_girl).setOnClickListener(this);
         gender = AccountManager.getInstance().getGender();
@@ -69,23 +69,23 @@ public class GenderDialogFragment extends DialogFragment implements View.OnClick
 
         if (gender == -1) {
             mGirlSelect.setVisibility(View.GONE);
-            mMainSelect.setVisibility(View.GONE);
+            mManSelect.setVisibility(View.GONE);
         }
         switch (gender) {
             case MAN:
                 mGirlSelect.setVisibility(View.GONE);
-                mMainSelect.setVisibility(View.VISIBLE);
+                mManSelect.setVisibility(View.VISIBLE);
                 break;
             case WOMEN:
                 mGirlSelect.setVisibility(View.VISIBLE);
-                mMainSelect.setVisibility(View.GONE);
+                mManSelect.setVisibility(View.GONE);
                 break;
             default:
                 break;
         }
         mCloseIcon.setOnClickListener(this);
         mGirlSelect.setOnClickListener(this);
-        mMainSelect.setOnClickListener(this);
+        mManSelect.setOnClickListener(this);
         if (getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_fill_round_rect_two);
         }

@@ -54,14 +54,14 @@ class PrivacyProtocolDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val inflate = inflater.inflate(R.layout.layout_privacy_protocol, container, false)
         inflate.findViewById<TextView>(R.id.tv_reject).setOnClickListener {
-            this?.dismiss()
+            dismiss()
             onCloseListener?.onCloseClick()
         }
         inflate.findViewById<TextView>(R.id.tv_title).text = getString(R.string.privacy_text, AppInstallUtil.getAppName(context, context?.packageName))
         contentView = inflate.findViewById<TextView>(R.id.tv_content)
         contentView?.text = getString(R.string.privacy_protocol_content,AppInstallUtil.getAppName(context, context?.packageName))
         inflate.findViewById<TextView>(R.id.tv_close).setOnClickListener {
-            this?.dismiss()
+            dismiss()
             onCloseListener?.onClose()
         }
         val window = dialog?.window
@@ -95,7 +95,7 @@ class PrivacyProtocolDialog : DialogFragment() {
 
 
     internal class BackKeyListener : DialogInterface.OnKeyListener {
-        override fun onKey(di: DialogInterface?, i: Int, event: KeyEvent?): Boolean {
+        override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
 
             // 禁止点击返回键关闭弹框
             if (event != null && event.action == KeyEvent.ACTION_UP && event.keyCode == KeyEvent.KEYCODE_BACK) {

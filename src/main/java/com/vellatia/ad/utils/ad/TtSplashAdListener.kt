@@ -56,9 +56,9 @@ class TtSplashAdListener(private val listener: AdCallbackListener?, private val 
         val activity:Activity? = splashView.context as? Activity
 
         if (group != null && activity != null && !activity.isFinishing) {
-            group?.removeAllViews()
+            group.removeAllViews()
             //把SplashView 添加到ViewGroup中
-            group?.addView(splashView)
+            group.addView(splashView)
             listener?.onAdShow()
         } else {
             listener?.onAdError(-1, "广告展示失败，请检查当前空口是否已经destroy")

@@ -53,9 +53,9 @@ class TtRewardVideoAdEntity: BaseRewardVideoAdEntity() {
                 Log.i(BaseAdEntity.logTag, "$code$message")
             }
 
-            override fun onRewardVideoAdLoad(p0: TTRewardVideoAd?) {
+            override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
                 ready = false
-                this@TtRewardVideoAdEntity.rewardAd = p0
+                this@TtRewardVideoAdEntity.rewardAd = ad
                 this@TtRewardVideoAdEntity.rewardAd?.setRewardAdInteractionListener(object :
                     TTRewardVideoAd.RewardAdInteractionListener {
                     override fun onAdShow() {

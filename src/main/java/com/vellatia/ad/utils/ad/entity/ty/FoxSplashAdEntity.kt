@@ -82,8 +82,8 @@ internal class FoxSplashAdEntity : BaseSplashAdEntity() {
                 Log.i(tag(), "广告展示结束")
             }
 
-            override fun onFailedToReceiveAd(i: Int, s: String?) {
-                callback?.onAdError(i, s)
+            override fun onFailedToReceiveAd(code: Int, msg: String?) {
+                callback?.onAdError(code, msg)
                 Log.i(tag(), "广告加载失败")
             }
 
@@ -91,12 +91,12 @@ internal class FoxSplashAdEntity : BaseSplashAdEntity() {
 
             }
 
-            override fun onError(s: String?) {
-                callback?.onAdError(-1, s)
-                Log.i(tag(), "广告错误$s")
+            override fun onError(msg: String?) {
+                callback?.onAdError(-1, msg)
+                Log.i(tag(), "广告错误$msg")
             }
 
-            override fun onAdActivityClose(s: String?) {
+            override fun onAdActivityClose(msg: String?) {
                 callback?.onAdClose()
             }
         })
