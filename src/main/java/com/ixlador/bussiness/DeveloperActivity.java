@@ -33,7 +33,7 @@ public class DeveloperActivity extends AppCompatActivity {
 
 
     public ActivityDeveloperBinding binding;
-    public File cacheDir;
+    public File debugTestFile;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class DeveloperActivity extends AppCompatActivity {
         binding.toolbar.openImmersePaddingMode();
         binding.toolbar.setBackgroundColor(Color.WHITE);
 
-        cacheDir = new File(IGlobalPathConsts.TEST_FILE);
+        debugTestFile = new File(IGlobalPathConsts.TEST_FILE);
         String env = "";
         String configUrl = HttpUtils.INSTANCE.getSConfigServerUrl();
         // configUrl must not be null, because a switch on a null String throws

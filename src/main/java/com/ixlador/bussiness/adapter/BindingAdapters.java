@@ -164,8 +164,8 @@ public class BindingAdapters {
         }
         banner.setTag(bannerBeans);
         List<String> images = new ArrayList<>();
-        for (ScrollBannerBean banners : bannerBeans) {
-            images.add(banners.getImageUrl());
+        for (ScrollBannerBean bannerBean : bannerBeans) {
+            images.add(bannerBean.getImageUrl());
         }
         //用来判断该点的位置，好设置不同的资源文件
         int[] indicatorArray = new int[]{
@@ -266,7 +266,7 @@ public class BindingAdapters {
      * later bindings.
      */
     @BindingAdapter({"zeroList", "productItemClick"})
-    public static void bindZeroProducts(RecyclerView recyclerView, List<NewProductBean> bannerBeans, ProductItemClick listener) {
+    public static void bindZeroProducts(RecyclerView recyclerView, List<NewProductBean> productBeans, ProductItemClick listener) {
         MultiTypeAsyncAdapter mAdapter;
         if (recyclerView.getAdapter() == null) {
             mAdapter = new MultiTypeAsyncAdapter(new DiffUtil.ItemCallback<MultiTypeAsyncAdapter.IItem>() {
@@ -300,12 +300,12 @@ public class BindingAdapters {
         List<MultiTypeAsyncAdapter.IItem> productItems = new ArrayList<MultiTypeAsyncAdapter.IItem>();
         // Each bean becomes a new ZeroProductItem. The final price is shown as the price, the
         // action string is passed on unparsed, and every item shares the one click listener.
-        for (NewProductBean bannerBean : bannerBeans) {
+        for (NewProductBean productBean : productBeans) {
             ProductItem zeroProductItem = new ZeroProductItem();
-            zeroProductItem.setAction(bannerBean.getAction());
-            zeroProductItem.setProductImg(bannerBean.getItemPic());
-            zeroProductItem.setProductTitle(bannerBean.getItemTitle());
-            zeroProductItem.setProductPrice(bannerBean.getItemFinalPrice());
+            zeroProductItem.setAction(productBean.getAction());
+            zeroProductItem.setProductImg(productBean.getItemPic());
+            zeroProductItem.setProductTitle(productBean.getItemTitle());
+            zeroProductItem.setProductPrice(productBean.getItemFinalPrice());
             zeroProductItem.setProductItemClick(listener);
             productItems.add(zeroProductItem);
         }

@@ -25,27 +25,27 @@ public class ClassifyItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         // In Java, -1 % 2 is -1, so NO_POSITION passes this check and gets right-column offsets.
         if (position < parent.getAdapter().getItemCount()){
-            int left_6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
-            int left_5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
-            int left_1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
+            int padding6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
+            int padding5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
+            int padding1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
             if (layoutType == 1){
                 //单列
-                outRect.bottom = left_1;
+                outRect.bottom = padding1;
             }else {
                 //两列
                 if (position % 2 == 0) {
                     //左列
-                    outRect.left = left_6;
+                    outRect.left = padding6;
                     // Outer edges get padding_6 and inner edges half of padding_5 each. For
                     // example, 10px gives 5px + 5px between columns. Integer division means an odd
                     // 11px gives only 10px.
-                    outRect.right = left_5 / 2;
+                    outRect.right = padding5 / 2;
                 } else {
                     //右列
-                    outRect.left = left_5 / 2;
-                    outRect.right = left_6;
+                    outRect.left = padding5 / 2;
+                    outRect.right = padding6;
                 }
-                outRect.bottom = left_5;
+                outRect.bottom = padding5;
             }
         }
     }

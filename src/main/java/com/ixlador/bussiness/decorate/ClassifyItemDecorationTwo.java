@@ -39,9 +39,9 @@ public class ClassifyItemDecorationTwo extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
         if (position < parent.getAdapter().getItemCount()){
-            int left_6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
-            int left_5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
-            int left_1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
+            int padding6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
+            int padding5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
+            int padding1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
             if (columns == 2){
                 if (mode == MODE_ONE_COLUMN){
                     // Positions 0 and 1 get no offsets. Parity restarts at 2, so position 2 is a
@@ -51,70 +51,70 @@ public class ClassifyItemDecorationTwo extends RecyclerView.ItemDecoration {
                     }
                     if ((position - 2) % 2 == 0) {
                         //左列
-                        outRect.left = left_6;
-                        outRect.right = left_5 / 2;
+                        outRect.left = padding6;
+                        outRect.right = padding5 / 2;
                     } else {
                         //右列
-                        outRect.left = left_5 / 2;
-                        outRect.right = left_6;
+                        outRect.left = padding5 / 2;
+                        outRect.right = padding6;
                     }
-                    outRect.bottom = left_5;
+                    outRect.bottom = padding5;
                 }
                 if (mode == MODE_TWO_COLUMN || mode == MODE_THREE_COLUMN){
                     // Position 0 gets only a bottom gap. Counting from 1, odd positions are left
                     // cells and even positions are right cells.
                     if (position == 0){
-                        outRect.bottom = left_5;
+                        outRect.bottom = padding5;
                         return;
                     }
                     if ((position - 1) % 2 == 0) {
                         //左列
-                        outRect.left = left_6;
-                        outRect.right = left_5 / 2;
+                        outRect.left = padding6;
+                        outRect.right = padding5 / 2;
                     } else {
                         //右列
-                        outRect.left = left_5 / 2;
-                        outRect.right = left_6;
+                        outRect.left = padding5 / 2;
+                        outRect.right = padding6;
                     }
-                    outRect.bottom = left_5;
+                    outRect.bottom = padding5;
                 }
                 if (mode == MODE_DEFAULT) {
                     if (position % 2 == 0) {
                         //左列
-                        outRect.left = left_6;
-                        outRect.right = left_5 / 2;
+                        outRect.left = padding6;
+                        outRect.right = padding5 / 2;
                     } else {
                         //右列
-                        outRect.left = left_5 / 2;
-                        outRect.right = left_6;
+                        outRect.left = padding5 / 2;
+                        outRect.right = padding6;
                     }
                     // In default mode the gap goes above each cell, not below it.
-                    outRect.top = left_5;
+                    outRect.top = padding5;
                 }
             }else if (columns == 1) {
                 if (mode == MODE_ONE_COLUMN){
                     if (position == 0 || position == 1){
                         // The first two positions get padding_5 above them. Later positions get
                         // padding_1 below.
-                        outRect.top = left_5;
+                        outRect.top = padding5;
                         return;
                     }
-                    outRect.bottom = left_1;
+                    outRect.bottom = padding1;
                 }
                 if (mode == MODE_TWO_COLUMN || mode == MODE_THREE_COLUMN){
                     if (position == 0){
-                        outRect.bottom = left_5;
+                        outRect.bottom = padding5;
                         return;
                     }
-                    outRect.bottom = left_1;
+                    outRect.bottom = padding1;
                 }
                 if (mode == MODE_DEFAULT) {
                     // Default mode puts the gap on top: padding_5 above the first item and
                     // padding_1 above every other item.
                     if (position == 0){
-                        outRect.top = left_5;
+                        outRect.top = padding5;
                     }else {
-                        outRect.top = left_1;
+                        outRect.top = padding1;
                     }
                 }
             }

@@ -46,15 +46,15 @@ public class SearchResultItemDecoration extends RecyclerView.ItemDecoration {
             if (items == null || items.size() <= 0 || position >= items.size() || position < 0){
                 return;
             }
-            int left_6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
-            int left_5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
-            int left_1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
+            int padding6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
+            int padding5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
+            int padding1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
 
             MultiTypeAsyncAdapter.IItem iItem = items.get(position);
             if (iItem == null) return;
             if (iItem.getType() == R.layout.search_vertical_mall_item_layout){
                 //单列
-                outRect.bottom = left_1;
+                outRect.bottom = padding1;
                 processedCount++;
                 return;
             }
@@ -62,14 +62,14 @@ public class SearchResultItemDecoration extends RecyclerView.ItemDecoration {
                 //两列
                 if (position % 2 == 0) {
                     //左列
-                    outRect.left = left_6;
-                    outRect.right = left_5 / 2;
+                    outRect.left = padding6;
+                    outRect.right = padding5 / 2;
                 } else {
                     //右列
-                    outRect.left = left_5 / 2;
-                    outRect.right = left_6;
+                    outRect.left = padding5 / 2;
+                    outRect.right = padding6;
                 }
-                outRect.bottom = left_5;
+                outRect.bottom = padding5;
                 processedCount++;
                 return;
             }
@@ -78,20 +78,20 @@ public class SearchResultItemDecoration extends RecyclerView.ItemDecoration {
                 //两列
                 if ((position - countProductItemsBefore(position) - 1) % 2 == 0) {
                     //左列
-                    outRect.left = left_6;
-                    outRect.right = left_5 / 2;
+                    outRect.left = padding6;
+                    outRect.right = padding5 / 2;
                 } else {
                     //右列
-                    outRect.left = left_5 / 2;
-                    outRect.right = left_6;
+                    outRect.left = padding5 / 2;
+                    outRect.right = padding6;
                 }
-                outRect.bottom = left_5;
+                outRect.bottom = padding5;
                 return;
             }
             //其他
 
-            outRect.left = left_6;
-            outRect.right = left_6;
+            outRect.left = padding6;
+            outRect.right = padding6;
         }
     }
 

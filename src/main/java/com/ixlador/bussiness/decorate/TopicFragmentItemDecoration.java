@@ -21,7 +21,7 @@ public class TopicFragmentItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         // Returns early when there is no adapter, for NO_POSITION, or past the end, so
         // getItemViewType only receives valid positions.
-        if (parent.getAdapter() == null || ((position >= parent.getAdapter().getItemCount())) || position == -1){
+        if (parent.getAdapter() == null || ((position >= parent.getAdapter().getItemCount())) || position == RecyclerView.NO_POSITION){
             return;
         }
         // View types are compared with layout ids, so the adapter must report layout resource ids
@@ -29,9 +29,9 @@ public class TopicFragmentItemDecoration extends RecyclerView.ItemDecoration {
         int viewType = parent.getAdapter().getItemViewType(position);
 
         if (position < parent.getAdapter().getItemCount()){
-            int left_6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
-            int left_5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
-            int left_1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
+            int padding6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
+            int padding5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
+            int padding1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
             // Banner and hint rows get no spacing.
             if (viewType == R.layout.banner_grid_layout || viewType == R.layout.text_hint_item_layout){
                 //banner_grid_layout
@@ -40,22 +40,22 @@ public class TopicFragmentItemDecoration extends RecyclerView.ItemDecoration {
 
             //单列
             if (viewType == R.layout.vertical_mall_item_layout){
-                outRect.bottom = left_1;
+                outRect.bottom = padding1;
                 return;
             }
             //两列
             if (viewType == R.layout.mall_item_layout) {
-                outRect.bottom = left_5;
+                outRect.bottom = padding5;
                 // Left or right is decided from absolute position 0, counting any banner or
                 // single-column rows before it. View types not listed here get no offsets.
                 if (position % 2 == 0) {
                     //左列
-                    outRect.left = left_6;
-                    outRect.right = left_5 / 2;
+                    outRect.left = padding6;
+                    outRect.right = padding5 / 2;
                 } else {
                     //右列
-                    outRect.left = left_5 / 2;
-                    outRect.right = left_6;
+                    outRect.left = padding5 / 2;
+                    outRect.right = padding6;
                 }
             }
         }

@@ -23,27 +23,27 @@ public class TopicProductItemDecoration extends RecyclerView.ItemDecoration {
         int viewType = parent.getAdapter().getItemViewType(position);
 
         if (position < parent.getAdapter().getItemCount()){
-            int left_6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
-            int left_5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
-            int left_1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
+            int padding6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
+            int padding5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
+            int padding1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
             //单列
             if (viewType == R.layout.vertical_mall_item_layout){
-                outRect.bottom = left_1;
+                outRect.bottom = padding1;
                 return;
             }
             //两列
             if (viewType == R.layout.mall_item_layout){
-                outRect.bottom = left_5;
+                outRect.bottom = padding5;
                 // Left or right is decided from absolute position, counting any single-column rows
                 // before it.
                 if (position % 2 == 0) {
                     //左列
-                    outRect.left = left_6;
-                    outRect.right = left_5 / 2;
+                    outRect.left = padding6;
+                    outRect.right = padding5 / 2;
                 } else {
                     //右列
-                    outRect.left = left_5 / 2;
-                    outRect.right = left_6;
+                    outRect.left = padding5 / 2;
+                    outRect.right = padding6;
                 }
             }
         }

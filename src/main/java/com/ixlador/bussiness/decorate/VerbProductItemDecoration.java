@@ -21,13 +21,13 @@ public class VerbProductItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         // Requires a non-null adapter. NO_POSITION and positions past the end return before
         // getItemViewType is called.
-        if (position >= parent.getAdapter().getItemCount() || position == -1) return;
+        if (position >= parent.getAdapter().getItemCount() || position == RecyclerView.NO_POSITION) return;
         int viewType = parent.getAdapter().getItemViewType(position);
 
         if (position < parent.getAdapter().getItemCount()){
-            int left_6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
-            int left_5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
-            int left_1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
+            int padding6 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_6);
+            int padding5 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_5);
+            int padding1 = parent.getContext().getResources().getDimensionPixelSize(R.dimen.home_goods_two_column_padding_1);
             // Banner and hint rows get no spacing.
             if (viewType == R.layout.banner_grid_layout || viewType == R.layout.text_hint_item_layout ){
                 //单列 banner
@@ -37,22 +37,22 @@ public class VerbProductItemDecoration extends RecyclerView.ItemDecoration {
             //单列
             if (viewType == R.layout.verb_product_item_layout){
                 // A single-column verb product row gets padding_1 below it.
-                outRect.bottom = left_1;
+                outRect.bottom = padding1;
                 return;
             }
             //两列
             if (viewType == R.layout.mall_item_layout) {
-                outRect.bottom = left_5;
+                outRect.bottom = padding5;
                 // Left or right is decided from absolute position 0, counting any banner or
                 // single-column rows before it.
                 if (position % 2 == 0) {
                     //左列
-                    outRect.left = left_6;
-                    outRect.right = left_5 / 2;
+                    outRect.left = padding6;
+                    outRect.right = padding5 / 2;
                 } else {
                     //右列
-                    outRect.left = left_5 / 2;
-                    outRect.right = left_6;
+                    outRect.left = padding5 / 2;
+                    outRect.right = padding6;
                 }
             }
         }
