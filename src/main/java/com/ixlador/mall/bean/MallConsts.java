@@ -1,5 +1,7 @@
 package com.ixlador.mall.bean;
 
+import com.ixlador.mall.IConst.IMallConsts;
+
 import java.util.HashMap;
 
 public class MallConsts {
@@ -15,9 +17,9 @@ public class MallConsts {
         if (sShopNameMap == null) {
             sShopNameMap = new HashMap<>();
             // 0：淘宝；1：天猫；2：聚划算
-            sShopNameMap.put(0, "淘宝");
-            sShopNameMap.put(1, "天猫");
-            sShopNameMap.put(2, "聚划算");
+            sShopNameMap.put(IMallConsts.SHOP_TYPE.shopTypeTaobao, "淘宝");
+            sShopNameMap.put(IMallConsts.SHOP_TYPE.shopTypeTmall, "天猫");
+            sShopNameMap.put(IMallConsts.SHOP_TYPE.shopTypeJuhuasuan, "聚划算");
         }
 
         // Returns null for any type other than 0, 1 or 2, so callers must handle null.

@@ -39,7 +39,7 @@ public class BestGoodsFragment extends BaseFragment {
     public MultiTypeAsyncAdapter verbTimesAdapter;
     public VerbTimesItemClickListener verbTimesItemClickListener;
     public Observer<List<MultiTypeAsyncAdapter.IItem>> verbTimesObserver;
-    public Observer<List<BaseFragment>> verbTimesAdapterObserver;
+    public Observer<List<BaseFragment>> fragmentsObserver;
 
     /**
      * Callers must create this through newInstance; initView reads "title" from the arguments and
@@ -102,7 +102,7 @@ public class BestGoodsFragment extends BaseFragment {
                 hasInit = true;
             }
         };
-        verbTimesAdapterObserver = new Observer<List<BaseFragment>>() {
+        fragmentsObserver = new Observer<List<BaseFragment>>() {
             @Override
             public void onChanged(@Nullable List<BaseFragment> fragments) {
                 if (fragments == null) {
@@ -144,7 +144,7 @@ public class BestGoodsFragment extends BaseFragment {
         }
         showLoading();
         mViewModel.getItemsLiveData().observe(this, verbTimesObserver);
-        mViewModel.getFragmentsLiveData().observe(this, verbTimesAdapterObserver);
+        mViewModel.getFragmentsLiveData().observe(this, fragmentsObserver);
         mViewModel.loadVerbTimes();
     }
 
@@ -161,7 +161,7 @@ public class BestGoodsFragment extends BaseFragment {
                 return false;
             }
         });
-        setupNoDataView(mBinding.noDataView, 1, new NoDataView.OnRetryListener() {
+        setupNoDataView(mBinding.noDataView, NoDataView.STYLE_RETRY, new NoDataView.OnRetryListener() {
             @Override
             public void onReload() {
                 showLoading();

@@ -129,7 +129,7 @@ public class BestGoodsViewModel extends BaseViewModel{
                     itemsLiveData.postValue(null);
                 }
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     public int getSelectedIndex() {
@@ -201,12 +201,12 @@ public class BestGoodsViewModel extends BaseViewModel{
         return liveData;
     }
 
-    public void loadProducts(final String key, int id, boolean showLoading) {
+    public void loadProducts(final String key, int id, boolean refresh) {
         // First page when forced or when no page is stored for this key
         int nextPage = 1;
-        // Example: a page stored as 3 is requested only when showLoading is false; otherwise page
+        // Example: a page stored as 3 is requested only when refresh is false; otherwise page
         // 1 is requested.
-        if (showLoading || pageByKey.get(key) == null) {
+        if (refresh || pageByKey.get(key) == null) {
             nextPage = 1;
         } else {
             nextPage = pageByKey.get(key);
@@ -236,7 +236,7 @@ public class BestGoodsViewModel extends BaseViewModel{
                     liveData.postValue(null);
                 }
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     private List<MultiTypeAsyncAdapter.IItem> buildProductItems(String key, List<VerbProductBean> data) {

@@ -169,7 +169,7 @@ public class VerbProductFragment extends BaseFragment {
         mBinding.swipeTarget.setLayoutManager(manager);
         mBinding.swipeTarget.setAdapter(adapter);
         mBinding.swipeTarget.addItemDecoration(new VerbProductItemDecoration());
-        setupNoDataView(mBinding.noDataView, 2, new NoDataView.OnRetryListener() {
+        setupNoDataView(mBinding.noDataView, NoDataView.STYLE_RETRY_COVER, new NoDataView.OnRetryListener() {
             @Override
             public void onReload() {
                 showLoading();

@@ -160,11 +160,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                         });
                 break;
             case "loading_product_detail":
-                JsonObject detailParams = new JsonObject();
                 Bundle detailBundle = (Bundle) task.getObject();
-                // This request is sent with detailMap, which carries only itemId.
-                detailParams.addProperty("platform", detailBundle.getInt("platform"));
-                detailParams.addProperty("itemId", detailBundle.getString("itemId"));
                 // A plain map goes to the service rather than a CustomBody built from a
                 // JsonObject.
                 Map<String, Object> detailMap = new HashMap<>();

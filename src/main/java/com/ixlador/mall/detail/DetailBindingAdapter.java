@@ -158,9 +158,9 @@ public class DetailBindingAdapter {
                 public boolean areContentsTheSame(@NonNull MultiTypeAsyncAdapter.IItem oldItem, @NonNull MultiTypeAsyncAdapter.IItem newItem) {
                     // Every item must be a ProductItem with a non-null title; otherwise this
                     // throws during diffing.
-                    ProductItem productItem = (ProductItem) oldItem;
-                    ProductItem productItem1 = (ProductItem) newItem;
-                    return productItem.getProductTitle().equals(productItem1.getProductTitle());
+                    ProductItem oldProduct = (ProductItem) oldItem;
+                    ProductItem newProduct = (ProductItem) newItem;
+                    return oldProduct.getProductTitle().equals(newProduct.getProductTitle());
                 }
             });
 
@@ -218,23 +218,18 @@ public class DetailBindingAdapter {
 
         long betweenDays = 0;
         try {
-            Date now = sdf.parse(startTime);
+            Date start = sdf.parse(startTime);
 
             Date end = sdf.parse(endTime);
 
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(end);
 
-            // Example: end on day 120 and today on day 115 gives 5, which shows the range; 2 or 3
-            // shows "N天后过期"; 1 or less falls through to hours.
-            int timeEnd = calendar.get(Calendar.DAY_OF_YEAR);
-            calendar.setTime(dateNow);
-
-            int timeNow = calendar.get(Calendar.DAY_OF_YEAR);
+            // Example: an end 5 days after today shows the range; 2 or 3 shows "N天后过期"; 1 or
+            // less falls through to hours.
             betweenDays = Math.round((end.getTime() - sdf.parse(sdf.format(dateNow)).getTime()) / 86400000.0);
 
             if (betweenDays > 3) {
-                textView.setText("使用期限：" + sdfTime.format(now) + "-" + sdfTime.format(end));
+                textView.setText("使用期限：" + sdfTime.format(start) + "-" + sdfTime.format(end));
             } else {
                 if (betweenDays > 1) {
                     textView.setText("使用期限：" + betweenDays + "天后过期");
@@ -245,12 +240,6 @@ public class DetailBindingAdapter {
 
                     // end is parsed without a time, so the count runs to the midnight that
                     // follows the end date.
-                    int endTimeH = calendar.get(Calendar.HOUR_OF_DAY);
-
-                    calendar.setTime(dateNow);
-
-                    int nowTimeH = calendar.get(Calendar.HOUR_OF_DAY);
-
                     long betweenHours = (endMillis - dateNow.getTime()) / 3600000L;
                     textView.setText("使用期限："+ Math.abs(betweenHours) + "小时后过期");
                 }

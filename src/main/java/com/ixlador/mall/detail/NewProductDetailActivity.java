@@ -285,7 +285,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
         StatisticsTracker.getInstance().reportEvent("click",
                 target,
                 "goods_detail",
-                (double) position,
+                position,
                 String.valueOf(firstLevelTopic),
                 String.valueOf(secondaryTopic),
                 null, null,
@@ -315,7 +315,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
     }
 
     @Override
-    public void onCartIconClick(boolean isCancel) {
+    public void onCartIconClick(boolean isCollected) {
         // With mall flag 2 enabled and a logged-in user, the change is applied and reported at
         // once. Otherwise the mall is opened with flag 2, and the change is applied only on
         // success, without reporting.
@@ -342,7 +342,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
             mallService.login(2, this, new MallCallback() {
                 @Override
                 public void onSuccess() {
-                    if (!isCancel) {
+                    if (!isCollected) {
                         viewModel.addCollection(itemId, platform);
                     } else {
                         viewModel.removeCollection(itemId, platform);
@@ -366,7 +366,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
         StatisticsTracker.getInstance().reportEvent("click",
                 "middle_coupon",
                 "goods_detail",
-                (double) position,
+                position,
                 String.valueOf(firstLevelTopic),
                 String.valueOf(secondaryTopic),
                 null,
@@ -386,7 +386,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
     }
 
     @Override
-    public void onCouponTipClick(String tip, String coupon) {
+    public void onCouponTipClick(String couponValue, String cashBack) {
 
     }
 
@@ -528,7 +528,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
         StatisticsTracker.getInstance().reportEvent("view",
                 null,
                 "goods_detail",
-                (double) position,
+                position,
                 String.valueOf(firstLevelTopic),
                 String.valueOf(secondaryTopic),
                 null, null,

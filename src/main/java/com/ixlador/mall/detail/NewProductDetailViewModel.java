@@ -56,7 +56,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
     public Coupon coupon;
     public int platform;
     public String itemId;
-    public int recommendListSize;
+    public int detailItemCount;
     public List<MultiTypeAsyncAdapter.IItem> detailItems;
     public DetailProductBean.rateAction rateActionInfo;
     public String requestKey;
@@ -176,7 +176,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
         return detailItemsData;
     }
 
@@ -233,7 +233,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
             // On this path getHasPictures() is never 1, because hasDetail was false while
             // getHasDetail() is 1.
             if (bean.getHasDetail() == 1) {
-                boolean hasPicture = bean.getHasPictures() == 1 ? true : false;
+                boolean hasPicture = bean.getHasPictures() == 1;
                 if (!hasPicture) {
                     fetchDetailPage(detailBean.getPicDetailUrl(), "uploading_taobao_detail_info");
                 }
@@ -296,7 +296,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
         item.source = bean.getPlatform();
         item.onClickListener = onClickListener;
         item.onBoundScrollListener = boundScrollListener;
-        item.postage = detailBean.getHasFreePost() == 1 ? true : false;
+        item.postage = detailBean.getHasFreePost() == 1;
         item.hasCoupon = hasCoupon.get();
         item.couponStart = coupon.getStart();
         item.couponEnd = coupon.getEnd();
@@ -328,7 +328,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
         item.sales = detailBean.getSellCount();
         item.source = bean.getPlatform();
         item.onClickListener = onClickListener;
-        item.postage = detailBean.getHasFreePost() == 1 ? true : false;
+        item.postage = detailBean.getHasFreePost() == 1;
         item.hasCoupon = hasCoupon.get();
         item.couponStart = coupon.getStart();
         item.couponEnd = coupon.getEnd();
@@ -437,7 +437,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
                 KLog.d(errMsg);
                 postDetailFailure();
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     private void postDetailFailure() {
@@ -474,7 +474,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
             public void onLoadingFailed(String errMsg) {
                 postDetailFailure();
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**
@@ -499,7 +499,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
             public void onLoadingFailed(String errMsg) {
                 postDetailFailure();
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**
@@ -538,11 +538,11 @@ public class NewProductDetailViewModel extends BaseViewModel {
                 nextPage = productBean.getNextPage();
                 // 5 is the number of items buildDetailItems adds. Changing that list changes this
                 // count and the index used below.
-                recommendListSize = 5;//详情列表的item数量
+                detailItemCount = 5;//详情列表的item数量
                 // On the first page detailItems holds exactly the five items from
                 // buildDetailItems, so the similar item is appended as a sixth and the whole list
                 // is republished.
-                if (detailItems != null && detailItems.size() == recommendListSize) {//首次加载：追加相似推荐item
+                if (detailItems != null && detailItems.size() == detailItemCount) {//首次加载：追加相似推荐item
                     detailItems.add(buildSimilarItem(productBean));
                     ThreadUtils.runOnMainThread(new Runnable() {
                         @Override
@@ -576,7 +576,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     private SimilarRecommendItem buildSimilarItem(ProductResultBean bean) {
@@ -664,7 +664,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
         return productDetailData;
     }
 
@@ -757,8 +757,8 @@ public class NewProductDetailViewModel extends BaseViewModel {
             return;
         }
 
-        Coupon bean1 = bean.getCoupon();
-        if (bean1 == null) {
+        Coupon coupon = bean.getCoupon();
+        if (coupon == null) {
             return;
         }
 
@@ -769,7 +769,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
         // A coupon on the bean is ignored unless the detail flag says the product has one. An
         // earlier coupon then stays in place.
         if (detailBean.getHasCoupon() == 1) {
-            this.coupon = bean1;
+            this.coupon = coupon;
             hasCoupon.set(true);
         }
     }

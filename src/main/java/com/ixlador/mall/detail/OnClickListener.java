@@ -9,8 +9,8 @@ import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 public interface OnClickListener {
     void goToBuyClick();
     void seeMoreCommendClick();
-    void onCartIconClick(boolean toCart);
+    void onCartIconClick(boolean isCollected);
     void onCouponClick(String url);
-    void onCouponTipClick(String txt, String url);
+    void onCouponTipClick(String couponValue, String cashBack);
     void onSimilarItemClick(MultiTypeAsyncAdapter.IItem item);
 }

@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlador.base.base.BaseActivity;
 import com.ixlador.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ixlador.base.bean.AppConfigInfo;
+import com.ixlador.base.bean.BaseSpiderWebDelegate;
 import com.ixlador.base.bean.Coupon;
 import com.ixlador.base.bean.RedPacketDialogBean;
 import com.ixlador.base.bus.event.BooleanEvent;
@@ -178,13 +179,13 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
 
         cartAddedObserver = new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean visible) {
+            public void onChanged(@Nullable Boolean success) {
                 // Null or false values are ignored; only true shows the toast and swaps the cart
                 // icon.
-                if (visible == null) {
+                if (success == null) {
                     return;
                 }
-                if (visible) {
+                if (success) {
                     ToastUtils.showCartToast(getApplicationContext(), 0);
                     binding.imageView.setImageResource(R.drawable.ic_has_add_cart);
                 }
@@ -192,11 +193,11 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
         };
         cartRemovedObserver = new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean visible) {
-                if (visible == null) {
+            public void onChanged(@Nullable Boolean success) {
+                if (success == null) {
                     return;
                 }
-                if (visible) {
+                if (success) {
                     ToastUtils.showCartToast(getApplicationContext(), 1);
                     binding.imageView.setImageResource(R.drawable.ic_add_cart_normal);
                 }
@@ -237,7 +238,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
                 if (webService == null) {
                     return;
                 }
-                webService.startSpider(4, map, ProductDetailActivity.this, binding.webView, new SpiderCallback() {
+                webService.startSpider(BaseSpiderWebDelegate.SPIDER_ITEM, map, ProductDetailActivity.this, binding.webView, new SpiderCallback() {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         // Failure is passed on as null, so the view model sees one entry point for
@@ -347,7 +348,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
                 }
 
                 @Override
-                public void onFailure(int i, String s) {
+                public void onFailure(int code, String msg) {
 
                 }
             }, true);
@@ -414,7 +415,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
         viewModel.setBoundScrollListener(this);
         viewModel.setProductItemClick(this);
         viewModel.setCouponHint(url);
-        setupNoDataView(binding.noDataView, 2, new NoDataView.OnRetryListener() {
+        setupNoDataView(binding.noDataView, NoDataView.STYLE_RETRY_COVER, new NoDataView.OnRetryListener() {
             @Override
             public void onReload() {
                 if (viewModel == null) {
@@ -633,7 +634,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
 
             }
         };
@@ -645,7 +646,7 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
 
             }
         };

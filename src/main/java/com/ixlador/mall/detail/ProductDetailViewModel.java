@@ -248,7 +248,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
         return detailItemsLiveData;
     }
 
@@ -285,7 +285,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
         return productDetailLiveData;
     }
 
@@ -303,9 +303,9 @@ public class ProductDetailViewModel extends BaseViewModel {
             tasksRepository.loadingData(task, new LoadDataCallback<Object>() {
                 @Override
                 public void onLoadingSuccess(Object o) {
-                    ResponseBody productDetailBean = (ResponseBody) o;
+                    ResponseBody responseBody = (ResponseBody) o;
                     try {
-                        String htmlDetail = productDetailBean.string();
+                        String htmlDetail = responseBody.string();
                         // Only these two load types lead to an upload. Any other value fetches the
                         // page and does nothing further with it.
                         if (loadType.equals("uploading_taobao_detail")) {
@@ -326,7 +326,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                     KLog.d(e);
                     handleDetail(null);
                 }
-            }, 1);
+            }, TasksRepository.ONLY_NETWORK);
         }
     }
 
@@ -354,7 +354,7 @@ public class ProductDetailViewModel extends BaseViewModel {
             public void onLoadingFailed(String e) {
                 handleDetail(null);
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**
@@ -380,7 +380,7 @@ public class ProductDetailViewModel extends BaseViewModel {
             public void onLoadingFailed(String e) {
                 handleDetail(null);
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**
@@ -495,7 +495,7 @@ public class ProductDetailViewModel extends BaseViewModel {
      * Paging starts at 1. The server's next page takes over after each load.
      */
     public int page = 1;
-    public int pageSize;
+    public int detailItemCount;
 
     public void loadSimilarRecommend(int catId, String id) {
         // similarItemsLiveData is set directly here and in the callbacks.
@@ -524,12 +524,12 @@ public class ProductDetailViewModel extends BaseViewModel {
                 // The server's next page replaces the counter. A value of -1 makes the next call
                 // post an empty list instead of loading.
                 page = productResultBean.getNextPage();
-                pageSize = 3;
-                // pageSize is the number of items buildDetailItems always produces. At size 3 this
+                detailItemCount = 3;
+                // detailItemCount is the number of items buildDetailItems always produces. At size 3 this
                 // is the first page, and the recommendation block is appended at index 3, giving
                 // size 4. On later pages the size is 4, and the new products are added into that
                 // block at index 3.
-                if (detailItems != null && detailItems.size() == pageSize) {
+                if (detailItems != null && detailItems.size() == detailItemCount) {
                     detailItems.add(toSimilarRecommendItemOf(productResultBean));
                     ThreadUtils.runOnMainThread(new Runnable() {
                         @Override
@@ -539,7 +539,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                     });
                 } else if (detailItems != null) {
                     // the similar recommend item was appended right after the detail items
-                    ((SimilarRecommendItem) detailItems.get(pageSize)).data.addAll(convertProductListOf(productResultBean.getProductBeans()));
+                    ((SimilarRecommendItem) detailItems.get(detailItemCount)).data.addAll(convertProductListOf(productResultBean.getProductBeans()));
                     ThreadUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
@@ -561,7 +561,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**
@@ -650,7 +650,6 @@ public class ProductDetailViewModel extends BaseViewModel {
         Task task = new Task();
         task.setLoadingType("callback_after_buy");
         Bundle data = new Bundle();
-        String mData = order_id + "," + goods_id + "," + special_topic_id;
         data.putString("order_id", order_id);
         data.putString("product_id", goods_id);
         data.putInt("special_topic_id", special_topic_id);

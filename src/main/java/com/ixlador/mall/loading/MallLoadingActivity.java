@@ -1,5 +1,6 @@
 package com.ixlador.mall.loading;
 
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
@@ -65,8 +66,7 @@ public class MallLoadingActivity extends BaseActivity {
         // Must run before initView and loadCouponData, which read title and itemId filled in here
         // from the intent extras.
         ARouter.getInstance().inject(this);
-        // -1 is the ARGB int for opaque white, matching the toolbar background set in initView.
-        StatusBarUtils.setStatusBarColor(this, -1);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mall_loading);
         viewModel = obtainViewModel(this);
 

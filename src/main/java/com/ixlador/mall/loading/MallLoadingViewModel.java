@@ -34,11 +34,11 @@ public class MallLoadingViewModel extends BaseViewModel {
      * The first argument is sent under the key "itemId". Results reach observers only if
      * getCouponData has already been called. postValue allows delivery from any thread.
      */
-    public void loadCouponUrl(String url, String pid) {
+    public void loadCouponUrl(String itemId, String pid) {
         Task task = new Task();
         task.setLoadingType("loading_coupon_url");
         Bundle bundle = new Bundle();
-        bundle.putString("itemId", url);
+        bundle.putString("itemId", itemId);
         bundle.putString("pid", pid);
         task.setObject(bundle);
         mRepository.loadingData(task, new LoadDataCallback<Object>() {
@@ -58,6 +58,6 @@ public class MallLoadingViewModel extends BaseViewModel {
                     couponLiveData.postValue(null);
                 }
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 }

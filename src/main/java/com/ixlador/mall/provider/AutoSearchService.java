@@ -36,7 +36,7 @@ import retrofit2.Retrofit;
 @Route(path = "/mall/provider/autoSearchService")
 public class AutoSearchService implements ISearchService {
 
-    public static  final int SEARCH_TYPE_ONE = 1;
+    public static  final int SEARCH_TYPE_KEYWORD = 1;
     public static final int SEARCH_TYPE_TWO = 2;
     public static final int SEARCH_TYPE_THREE =3;
 
@@ -109,12 +109,11 @@ public class AutoSearchService implements ISearchService {
         }
         List<SearchResultBean.ProductsBean> productsBeans = result.getProducts();
         final SearchResultBean.Style style = result.getStyle();
-        // Any type other than SEARCH_TYPE_ONE opens the product page for the first product only.
+        // Any type other than SEARCH_TYPE_KEYWORD opens the product page for the first product only.
         // An empty product list does nothing and keeps the clipboard.
-        if (style.getSearchType() != SEARCH_TYPE_ONE){
+        if (style.getSearchType() != SEARCH_TYPE_KEYWORD){
             if (productsBeans.size()>0){
                 final SearchResultBean.ProductsBean product = productsBeans.get(0);
-                product.getProductTicket();
                 // LiveData.setValue must run on the main thread, hence the post.
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
@@ -146,7 +145,7 @@ public class AutoSearchService implements ISearchService {
                 });
             }
         }else {
-            // SEARCH_TYPE_ONE opens the search dialog keyed by the style's content, not by the
+            // SEARCH_TYPE_KEYWORD opens the search dialog keyed by the style's content, not by the
             // clipboard text.
             ClipboardUtils.clearClipboard(KernelContext.getApplicationContext());
             ThreadUtils.runOnMainThread(new Runnable() {

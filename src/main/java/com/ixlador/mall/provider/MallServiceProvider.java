@@ -67,7 +67,7 @@ public class MallServiceProvider implements IMallService {
             if (url.startsWith("http:") || url.startsWith("https:")) {
                 NewTaoBaoUtils.openUrl(activity, url, mallCallback);
             } else {
-                NewTaoBaoUtils.openDetail(activity, title, mallCallback);
+                NewTaoBaoUtils.openDetail(activity, url, mallCallback);
             }
 
         }

@@ -49,12 +49,12 @@ import java.util.List;
 public class SearchActivity extends BaseActivity implements OnClickListener {
     public String keyword;
     public List<IItem> labels;
-    public List<IItem> historyItems;
+    public List<IItem> keywordItems;
     public List<IItem> hotKeywords;
     public ActivitySearchBinding binding;
     public SearchViewModel viewModel;
     public MultiTypeAsyncAdapter labelAdapter;
-    public MultiTypeAsyncAdapter historyAdapter;
+    public MultiTypeAsyncAdapter keywordAdapter;
     public MultiTypeAsyncAdapter hotKeywordAdapter;
     public FlexboxLayoutManager labelLayoutManager;
     public FlexboxLayoutManager hotKeywordLayoutManager;
@@ -66,7 +66,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
      */
     public int foldHeight = 390;
     public Observer<List<IItem>> labelObserver;
-    public Observer<List<IItem>> historyObserver;
+    public Observer<List<IItem>> keywordObserver;
     public Observer<List<IItem>> hotKeywordObserver;
     public Observer<String> messageObserver;
 
@@ -102,14 +102,14 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
             }
         };
         // 检索词数据监听
-        historyObserver = (List<IItem> keywords) -> {
-            SearchActivity.this.historyItems = keywords;
-            updateHistoryVisibility();
-            // A null or empty list only hides hotRecycler through updateHistoryVisibility; the
+        keywordObserver = (List<IItem> keywords) -> {
+            SearchActivity.this.keywordItems = keywords;
+            updateKeywordVisibility();
+            // A null or empty list only hides hotRecycler through updateKeywordVisibility; the
             // adapter keeps its previous items.
             if (keywords != null && keywords.size() > 0) {
-                this.historyAdapter.clearItems();
-                this.historyAdapter.replaceItems(keywords);
+                this.keywordAdapter.clearItems();
+                this.keywordAdapter.replaceItems(keywords);
             }
         };
         // 消息监听
@@ -144,10 +144,9 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                         .reportEvent("click",
                                 "search_history",
                                 "search_main",
-                                (double) pos,
+                                pos,
                                 keyword,
-                                null,
-                                new String[0]);
+                                null);
             } else {
                 HotKeywordItem item = (HotKeywordItem) labelItem;
                 keyword = item.getName();
@@ -159,10 +158,9 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                         .reportEvent("click",
                                 "search_hot",
                                 "search_main",
-                                (double) pos,
+                                pos,
                                 keyword,
-                                null,
-                                new String[0]);
+                                null);
                 isHot = true;
             }
             // Label clicks pass isHot false, so navigateToResult does not save them again; hot
@@ -192,7 +190,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
 
         viewModel.getMessageLiveData().observe(this, messageObserver);
         viewModel.getLabelLiveData().observe(this, labelObserver);
-        viewModel.getKeywordLiveData().observe(this, historyObserver);
+        viewModel.getKeywordLiveData().observe(this, keywordObserver);
         viewModel.getHotKeywordLiveData().observe(this, hotKeywordObserver);
         // Hot keywords load once per creation; label history loads in onResume instead, so it
         // refreshes each time the page returns to the foreground.
@@ -213,11 +211,11 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
             // Part of the root view not covered by the visible frame. Example: root height 2000,
             // r.bottom 1200 gives 800, which counts as keyboard shown if above the threshold.
             int heightDifference = screenHeight - r.bottom;
-            //如果高度差大于x，认为是软键盘显示
-            int x = NetworkUtils.getSoftInputThreshold(this);
+            //如果高度差大于keyboardThreshold，认为是软键盘显示
+            int keyboardThreshold = NetworkUtils.getSoftInputThreshold(this);
             // Global layout fires repeatedly, so this event can be reported several times while
             // the keyboard stays open.
-            if (heightDifference > x) {
+            if (heightDifference > keyboardThreshold) {
                 // 统计搜索输入埋点（输入中）
                 StatisticsTracker.getInstance()
                         .reportEvent("view",
@@ -265,7 +263,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
         setupLabelList();
         addTextWatcher();
         setupKeyboardListener();
-        setupHistoryList();
+        setupKeywordList();
         bindObservers();
         setupHotKeywordList();
         focusSearchInput();
@@ -320,8 +318,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                         "search_inputting",
                         position,
                         name,
-                        null,
-                        new String[0]);
+                        null);
     }
 
     @Override
@@ -407,22 +404,22 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
     }
 
     /**
-     * historyItems decide whether hotRecycler is shown.
+     * keywordItems decide whether hotRecycler is shown.
      */
-    private void updateHistoryVisibility() {
-        if (historyAdapter != null && historyItems != null && historyItems.size() > 0) {
+    private void updateKeywordVisibility() {
+        if (keywordAdapter != null && keywordItems != null && keywordItems.size() > 0) {
             binding.recycleKeyword.setVisibility(View.VISIBLE);
         } else {
             binding.recycleKeyword.setVisibility(View.GONE);
         }
     }
 
-    private void setupHistoryList() {
+    private void setupKeywordList() {
         binding.recycleKeyword.setHasFixedSize(true);
         binding.recycleKeyword.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Items match by equals, and areContentsTheSame is always false, so every matched item is
         // rebound on each replace.
-        historyAdapter = new MultiTypeAsyncAdapter(new DiffUtil.ItemCallback<IItem>() {
+        keywordAdapter = new MultiTypeAsyncAdapter(new DiffUtil.ItemCallback<IItem>() {
             @Override
             public boolean areItemsTheSame(IItem oldItem, IItem newItem) {
                 return oldItem.equals(newItem);
@@ -433,7 +430,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
                 return false;
             }
         });
-        binding.recycleKeyword.setAdapter(historyAdapter);
+        binding.recycleKeyword.setAdapter(keywordAdapter);
     }
 
     private void setupHotKeywordList() {
@@ -444,7 +441,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener {
         hotKeywordLayoutManager.setFlexWrap(FlexWrap.WRAP);
         hotKeywordLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         binding.recycleHotLabel.setLayoutManager(hotKeywordLayoutManager);
-        // Same diff rule as the history list: matched items are always rebound.
+        // Same diff rule as the keyword list: matched items are always rebound.
         hotKeywordAdapter = new MultiTypeAsyncAdapter(new DiffUtil.ItemCallback<IItem>() {
             @Override
             public boolean areItemsTheSame(IItem oldItem, IItem newItem) {

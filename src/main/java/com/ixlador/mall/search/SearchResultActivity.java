@@ -94,8 +94,7 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
 
                 // Scroll-state changes can still be delivered after onDestroy, so this returns
                 // early once the page is torn down.
-                final SearchResultActivity activity = SearchResultActivity.this;
-                if (activity.isPageDestroyed()) {
+                if (isPageDestroyed()) {
                     return;
                 }
 
@@ -141,7 +140,7 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
     private void setupStatusBar() {
         // Colouring the status bar needs API 21, so older devices keep the default and get no top
         // margin.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.search_bg_color));
@@ -199,12 +198,12 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
     }
 
     @Override
-    public void onLabelTextClick(String text, int i, int j, int k, boolean isSource) {
+    public void onLabelTextClick(String name, int position, int source, int searchWay, boolean isHot) {
 
     }
 
     @Override
-    public void onKeywordItemClick(View view, String text, int i) {
+    public void onKeywordItemClick(View view, String text, int position) {
         if (text != null && !text.isEmpty()) {
             // setText fires the text watcher, which updates keyword before onSearchBtnClick reads
             // it. Null or empty text is ignored entirely.
@@ -214,7 +213,7 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
             binding.recyclerKeyword.setVisibility(View.GONE);
 
             StatisticsTracker.getInstance().reportEvent("click", "correlative",
-                    "search_inputting", i, text,
+                    "search_inputting", position, text,
                     null);
         }
     }
@@ -238,12 +237,12 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
         binding.recyclerKeyword.setLayoutManager(new LinearLayoutManager(SearchResultActivity.this, LinearLayoutManager.VERTICAL, false));
         suggestAdapter = new com.ixlador.base.base.adapter.MultiTypeAsyncAdapter(new DiffUtil.ItemCallback<MultiTypeAsyncAdapter.IItem>() {
             @Override
-            public boolean areItemsTheSame(@NonNull MultiTypeAsyncAdapter.IItem iItem, @NonNull MultiTypeAsyncAdapter.IItem iItem1) {
-                return iItem.equals(iItem1);
+            public boolean areItemsTheSame(@NonNull MultiTypeAsyncAdapter.IItem oldItem, @NonNull MultiTypeAsyncAdapter.IItem newItem) {
+                return oldItem.equals(newItem);
             }
 
             @Override
-            public boolean areContentsTheSame(@NonNull MultiTypeAsyncAdapter.IItem iItem, @NonNull MultiTypeAsyncAdapter.IItem iItem1) {
+            public boolean areContentsTheSame(@NonNull MultiTypeAsyncAdapter.IItem oldItem, @NonNull MultiTypeAsyncAdapter.IItem newItem) {
                 // Always false, so every item DiffUtil keeps is rebound on each update.
                 return false;
             }
@@ -255,21 +254,21 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
     private void setupProductList() {
         productAdapter = new com.ixlador.base.base.adapter.MultiTypeAsyncAdapter(new DiffUtil.ItemCallback<MultiTypeAsyncAdapter.IItem>() {
             @Override
-            public boolean areItemsTheSame(@NonNull MultiTypeAsyncAdapter.IItem iItem, @NonNull MultiTypeAsyncAdapter.IItem iItem1) {
+            public boolean areItemsTheSame(@NonNull MultiTypeAsyncAdapter.IItem oldItem, @NonNull MultiTypeAsyncAdapter.IItem newItem) {
                 // A TipItem never matches any item, so tips are always removed and re-inserted
                 // rather than updated in place.
-                if (!(iItem instanceof TipItem) && !(iItem1 instanceof TipItem)) {
-                    return iItem.equals(iItem1);
+                if (!(oldItem instanceof TipItem) && !(newItem instanceof TipItem)) {
+                    return oldItem.equals(newItem);
                 }
                 return false;
             }
 
             @Override
-            public boolean areContentsTheSame(@NonNull MultiTypeAsyncAdapter.IItem iItem, @NonNull MultiTypeAsyncAdapter.IItem iItem1) {
-                if (!(iItem instanceof TipItem) && !(iItem1 instanceof TipItem)) {
+            public boolean areContentsTheSame(@NonNull MultiTypeAsyncAdapter.IItem oldItem, @NonNull MultiTypeAsyncAdapter.IItem newItem) {
+                if (!(oldItem instanceof TipItem) && !(newItem instanceof TipItem)) {
                     // Every item that is not a TipItem must be a ProductItem, or this cast throws.
                     // Two products count as equal in content when their titles match.
-                    return ((com.ixlador.bussiness.bean.ProductItem) iItem).getProductTitle().equals(((ProductItem) iItem1).getProductTitle());
+                    return ((com.ixlador.bussiness.bean.ProductItem) oldItem).getProductTitle().equals(((ProductItem) newItem).getProductTitle());
                 }
                 return false;
             }
@@ -283,13 +282,13 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
     }
 
     private void readIntentExtras() {
-        Intent getData = getIntent();
-        if (getData != null) {
-            keyword = getData.getStringExtra("key");
+        Intent intent = getIntent();
+        if (intent != null) {
+            keyword = intent.getStringExtra("key");
             // A missing int extra defaults to -1.
-            source = getData.getIntExtra("source", -1);
-            searchWay = getData.getIntExtra("searchWay", -1);
-            searchSource = getData.getIntExtra("searchSource", -1);
+            source = intent.getIntExtra("source", -1);
+            searchWay = intent.getIntExtra("searchWay", -1);
+            searchSource = intent.getIntExtra("searchSource", -1);
 
             binding.etSearchText.setText(keyword);
             binding.etSearchText.setSelection(keyword.length());
@@ -340,7 +339,7 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
 
 
     private void setupNoDataView() {
-        binding.noDataView.setStyle(0);
+        binding.noDataView.setStyle(NoDataView.STYLE_EMPTY);
         binding.noDataView.setmListener(new NoDataView.OnRetryListener() {
             @Override
             public void onReload() {
@@ -355,8 +354,8 @@ public class SearchResultActivity extends BaseActivity implements ResultPageOnCl
             public void onChanged(@Nullable List<MultiTypeAsyncAdapter.IItem> iItems) {
                 binding.tvLoadingHead.setVisibility(View.GONE);
                 binding.swipeLayout.finishLoadMore(true);
-                // Style 1 is used when the delivery is null and style 0 otherwise.
-                binding.noDataView.setStyle(iItems == null ? 1 : 0);
+                // STYLE_RETRY is used when the delivery is null and STYLE_EMPTY otherwise.
+                binding.noDataView.setStyle(iItems == null ? NoDataView.STYLE_RETRY : NoDataView.STYLE_EMPTY);
                 if (iItems != null && productAdapter != null) {
                     // The first delivery or a fresh search replaces the list. Any other delivery
                     // is a further page and is appended.

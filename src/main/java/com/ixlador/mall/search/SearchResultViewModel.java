@@ -199,7 +199,7 @@ public class SearchResultViewModel extends BaseViewModel {
                     }
                 });
             }
-        },1);
+        },TasksRepository.ONLY_NETWORK);
     }
 
     /**
@@ -245,7 +245,7 @@ public class SearchResultViewModel extends BaseViewModel {
                     }
                 });
             }
-        },1);
+        },TasksRepository.ONLY_NETWORK);
     }
 
     /**
@@ -298,8 +298,7 @@ public class SearchResultViewModel extends BaseViewModel {
                 item.setProductSales(ds.getItemsale());
                 item.setProductTitle(ds.getItemtitle());
                 item.setShowPostLabel(false);
-                int taoType = 0;
-                item.setTaoType(taoType);
+                item.setTaoType(0);
                 item.setRedPacket(ds.getCashBack());
                 item.setShopLogo("");
                 item.setShopName(ds.getShopname());
@@ -345,8 +344,7 @@ public class SearchResultViewModel extends BaseViewModel {
             item.setProductSales(ds.getItemsale());
             item.setProductTitle(ds.getItemtitle());
             item.setShowPostLabel(false);
-            int taoType = 0;
-            item.setTaoType(taoType);
+            item.setTaoType(0);
             item.setRedPacket(ds.getCashBack());
             item.setShopLogo("");
             item.setAction(ds.getAction());

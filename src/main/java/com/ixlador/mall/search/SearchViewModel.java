@@ -119,7 +119,7 @@ public class SearchViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**
@@ -154,7 +154,7 @@ public class SearchViewModel extends BaseViewModel {
             public void onLoadingFailed(String error) {
             }
 
-        },0);
+        },TasksRepository.ONLY_CACHE);
     }
 
     public void setClickListener(OnClickListener clickListener) {
@@ -191,7 +191,7 @@ public class SearchViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, TasksRepository.ONLY_NETWORK);
     }
 
     /**

@@ -115,7 +115,7 @@ public class DetailPageToolBar extends FrameLayout {
      * dp clear on the right for the share button. The extra 16 on share is in pixels, not dp.
      */
     private void applyStatusBarPadding() {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             // 状态栏
             FrameLayout.LayoutParams itemParam = (FrameLayout.LayoutParams) itemContainer.getLayoutParams();
             LinearLayout.LayoutParams backParam = (LinearLayout.LayoutParams) backButton.getLayoutParams();
@@ -165,9 +165,9 @@ public void alphaToolbar(int y, int offset) {
         alpha = 0.0F;
     }
 
-    // Color.red/green/blue of -1 are 255 each, so this is white with alpha 255 * alpha, e.g. 0.5
-    // gives 127.
-    setBackgroundColor(Color.argb((int) (255 * alpha), Color.red(-1), Color.green(-1), Color.blue(-1)));
+    // Color.red/green/blue of Color.WHITE are 255 each, so this is white with alpha 255 * alpha,
+    // e.g. 0.5 gives 127.
+    setBackgroundColor(Color.argb((int) (255 * alpha), Color.red(Color.WHITE), Color.green(Color.WHITE), Color.blue(Color.WHITE)));
     // 头部导航条
     itemContainer.setAlpha(alpha);
     // Share fades out as the tabs fade in.
@@ -191,7 +191,7 @@ public void alphaToolbar(int y, int offset) {
             alpha = 0.0F;
         }
 
-        setBackgroundColor(Color.argb((int) (255 * alpha), Color.red(-1), Color.green(-1), Color.blue(-1)));
+        setBackgroundColor(Color.argb((int) (255 * alpha), Color.red(Color.WHITE), Color.green(Color.WHITE), Color.blue(Color.WHITE)));
 
         itemContainer.setAlpha(alpha);
     }

@@ -47,7 +47,7 @@ public class SearchTest {
         assertEquals(View.VISIBLE, search.binding.rlLabel.getVisibility());
 
         search.binding.etSearch.setText("连衣");
-        waitUntil("the suggestions", () -> search.historyAdapter.getItemCount() == 9);
+        waitUntil("the suggestions", () -> search.keywordAdapter.getItemCount() == 9);
         assertEquals(View.VISIBLE, search.binding.recycleKeyword.getVisibility());
 
         search.binding.tvRightBtn.performClick();

@@ -27,7 +27,6 @@ public class HeadFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
@@ -35,8 +34,7 @@ public class HeadFragment extends BaseFragment {
 
         // attachToRoot is false because the fragment host attaches the returned view itself;
         // passing true would add it to the container twice.
-        View inflate = inflater.inflate(R.layout.head_viewpager_item_layout, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.head_viewpager_item_layout, container, false);
 
     }
 }

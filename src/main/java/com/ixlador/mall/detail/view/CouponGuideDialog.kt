@@ -58,7 +58,6 @@ class CouponGuideDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments
         // Runs before onCreateView, so the lateinit viewModel is set before the view is built.
         initObserver()
     }

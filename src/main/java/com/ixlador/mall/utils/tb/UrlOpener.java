@@ -7,8 +7,8 @@ import com.ixlador.base.utils.WebNavigator;
 
 public class UrlOpener implements AlibcNavigateCenter.IUrlNavigate {
     @Override
-    public boolean openUrl(Context context, String s) {
-        WebNavigator.openWebPage("", s);
+    public boolean openUrl(Context context, String url) {
+        WebNavigator.openWebPage("", url);
         return true;
     }
 }
