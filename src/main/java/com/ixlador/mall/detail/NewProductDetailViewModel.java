@@ -188,14 +188,7 @@ public class NewProductDetailViewModel extends BaseViewModel {
         // Once the timeout has fired, the page gets null instead of items, and no further fetch or
         // upload is started.
         if (timedOut) {
-            ThreadUtils.runOnMainThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (detailItemsData != null){
-                        detailItemsData.setValue(null);
-                    }
-                }
-            });
+            postDetailFailure();
             return;
         }
         rateActionInfo = detailBean.getRateAction();
