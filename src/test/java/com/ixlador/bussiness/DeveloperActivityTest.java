@@ -81,6 +81,11 @@ public class DeveloperActivityTest {
         assertEquals("http://192.168.31.107:8081/", webUrl.getText().toString());
         assertEquals(View.VISIBLE, webUrl.getVisibility());
 
+        // confirming the preselected server keeps it
+        openDialog(openPage("http://test.appserver.example/")).findViewById(R.id.tv_confirm).performClick();
+        assertEquals("http://test.appserver.example/", HttpUtils.INSTANCE.getSConfigServerUrl());
+        assertEquals("http://test.appserver.example/", SharedPrefUtils.getString("WebServerUrl"));
+
         assertEquals("", openPage("http://other.example/").binding.tvEnv.getText().toString());
     }
 }

@@ -52,21 +52,8 @@ class EnvSelectDialog : DialogFragment() {
         val urlEt: EditText = view.et_url
         val webUrlEt: EditText = view.et_web_url
 
-        // Preselect the button of the server currently in use
-        when (HttpUtils.sConfigServerUrl) {
-            "https://www.appserver.example/" -> {
-                renderChoose(R.id.rb_prod, view)
-            }
-            "http://test.appserver.example/" -> {
-                renderChoose(R.id.rb_dev, view)
-            }
-            "http://192.168.31.107:8080/" -> {
-                renderChoose(R.id.rb_local, view)
-            }
-        }
-
-        // Registered after the preselection, so that initial check does not fill url, webUrl or
-        // the fields; they change only when the user picks a button.
+        // Registered before the preselection, so that initial check fills url, webUrl and the
+        // fields, and confirming without a change keeps the server in use.
         view.rg_g.setOnCheckedChangeListener { _: RadioGroup?, checkId: Int ->
             checkId.let {
                 when (checkId) {
@@ -92,6 +79,19 @@ class EnvSelectDialog : DialogFragment() {
                 urlEt.visibility = if (localRb.isChecked) View.VISIBLE else View.GONE
                 webUrlEt.setText(webUrl)
                 webUrlEt.visibility = if (localRb.isChecked) View.VISIBLE else View.GONE
+            }
+        }
+
+        // Preselect the button of the server currently in use
+        when (HttpUtils.sConfigServerUrl) {
+            "https://www.appserver.example/" -> {
+                renderChoose(R.id.rb_prod, view)
+            }
+            "http://test.appserver.example/" -> {
+                renderChoose(R.id.rb_dev, view)
+            }
+            "http://192.168.31.107:8080/" -> {
+                renderChoose(R.id.rb_local, view)
             }
         }
 
