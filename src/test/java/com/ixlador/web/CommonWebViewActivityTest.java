@@ -15,11 +15,15 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
 import com.ixlador.base.consts.IConst;
 import com.ixlador.base.net.HttpUtils;
 import com.ixlador.base.utils.WebNavigator;
 import com.ixlador.base.widge.NoDataView;
 import com.ixlador.brandsales.TestSupport;
+import com.ixlador.web.delegate.DefaultWebDelegate;
 import com.ixlador.web.view.X5WebView;
 import com.ixlador.web.webinterface.JsBridge;
 
@@ -28,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +122,35 @@ public class CommonWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onBackPressed()", webView.getLastEvaluatedJavascript());
         assertFalse(page.isFinishing());
+
+        // a load that outlasts the timeout ends on the error tip when it completes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(DefaultWebDelegate.TIMEOUT_MS));
+        webView.getWebChromeClient().onProgressChanged(view, 100);
+        assertEquals(View.GONE, noDataView.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, noDataView.errorLayout.getVisibility());
+    }
+
+    /** Keeps the body of the last POST load. */
+    @Implements(WebView.class)
+    public static class ShadowPostingWebView extends ShadowWebView {
+        String postedBody;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            postedBody = new String(postData, StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowPostingWebView.class)
+    public void aPostPageSendsItsPostData() throws Exception {
+        JsBridge bridge = (JsBridge) systemWebView(openPage()).getJavascriptInterface("Platform");
+        bridge.launch("{\"launch\":\"/web/CommonWebViewActivity\",\"launchParams\":{\"htmlUrl\":\"https://m.example/form\","
+                + "\"userPost\":true,\"postData\":{\"page\":\"1\"}}}");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, opened).setup().get();
+        X5WebView x5 = page.findViewById(R.id.web_view);
+        ShadowPostingWebView webView = Shadow.extract(x5.getView());
+        assertEquals("{\"page\":\"1\"}", webView.postedBody);
     }
 }

@@ -464,24 +464,25 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
             handler.removeCallbacks(timeoutTask);
             handler.postDelayed(timeoutTask, TIMEOUT_MS);
         }
-        // The POST body carries "phead" plus every top-level key of the config's post data, merged
-        // into one object; a same-named key in the post data replaces "phead".
+        // The POST body carries "phead" (when withHead is set) plus every top-level key of the
+        // config's post data, merged into one object; a same-named key in the post data replaces
+        // "phead".
         if (config.isUsePost()) {
             JSONObject head = new JSONObject();
-            if (config.isWithHead()) {
-                try {
+            try {
+                if (config.isWithHead()) {
                     head.put("phead", jsBridge.getPhead());
-                    if (config.getPostData() != null) {
-                        JSONObject postData = new JSONObject(config.getPostData());
-                        Iterator iterator = postData.keys();
-                        while (iterator.hasNext()) {
-                            String key = (String) iterator.next();
-                            head.put(key, postData.get(key));
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
+                if (config.getPostData() != null) {
+                    JSONObject postData = new JSONObject(config.getPostData());
+                    Iterator iterator = postData.keys();
+                    while (iterator.hasNext()) {
+                        String key = (String) iterator.next();
+                        head.put(key, postData.get(key));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             WebViewUtils.postUrl(webView, htmlUrl, head);
         } else {
@@ -541,12 +542,11 @@ public class DefaultWebDelegate implements X5WebChromeClientExt.OpenFileChooserC
             @Override
             public void onProgressChanged(com.tencent.smtt.sdk.WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                // At 100% the first completion after a timeout is used only to clear the timed-out
-                // flag, and it returns before hiding the loading view or cancelling the timer.
+                // At 100% a completion after a timeout clears the timed-out flag and, as the
+                // timeout also set loadError, shows the error tip.
                 if (newProgress >= 100) {
                     if (timedOut) {
                         timedOut = false;
-                        return;
                     }
 
                     hideLoading();
