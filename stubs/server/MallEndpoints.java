@@ -234,6 +234,7 @@ class MallEndpoints {
         JsonObject detail = new JsonObject();
         detail.add("productDetail", productDetail);
         detail.add("carouselImageList", carousel);
+        detail.add("video", product.get("video"));
         detail.add("platform", product.get("shopType"));
         detail.addProperty("url", itemUrl(product));
         detail.addProperty("hasAddCart", user != null && favorite(server, user, product) != null ? 1 : 0);

@@ -148,6 +148,12 @@ public class BannerLayout extends FrameLayout {
             imageView.setTag(R.id.image_key,url);
             viewList.add(imageView);
         }
+        // The video, when there is one, is the first page, before the images.
+        if (videoBean != null) {
+            videoView = new CustomVideoView(getContext());
+            videoView.setUpVideoData(videoBean);
+            viewList.add(0, videoView);
+        }
         adapter = new BannerPagerAdapter(viewList);
         adapter.setVideoBean(videoBean);
         viewPager.setAdapter(adapter);

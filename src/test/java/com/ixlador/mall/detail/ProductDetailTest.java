@@ -8,6 +8,7 @@ import static com.ixlador.mall.MallTests.shopUser;
 import static com.ixlador.mall.MallTests.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +25,8 @@ import com.ixlador.base.utils.GsonUtils;
 import com.ixlador.brandsales.TestSupport;
 import com.ixlador.mall.databinding.HeadProductTitleItemLayoutBindingImpl;
 import com.ixlador.mall.detail.bean.recycle.SimilarRecommendItem;
+import com.ixlador.mall.widget.BannerLayout;
+import com.ixlador.mall.widget.CustomVideoView;
 import com.ixlador.web.CommonWebViewActivity;
 
 import org.junit.Before;
@@ -62,6 +65,11 @@ public class ProductDetailTest {
         waitUntil("the detail and the first similar items", () -> page.adapter.getItemCount() == 4);
         assertEquals("夏季碎花连衣裙女", page.viewModel.getHeadProductTitleItem().title);
         assertEquals("https://img.brandsales.example/mall/600001.jpg", page.viewModel.imageList.get().get(0));
+        // the product's video is the banner's first page, before its one image
+        BannerLayout banner = page.binding.bannerLayout;
+        assertTrue(banner.adapter.views.get(0) instanceof CustomVideoView);
+        banner.tvImage.performClick();
+        assertEquals("1/1", banner.tvIndicator.getText().toString());
         // the detail list, republished with the similar items, asks for their next page too
         SimilarRecommendItem similar = (SimilarRecommendItem) page.viewModel.detailItems.get(3);
         waitUntil("the similar items' two pages", () -> similar.data.size() == 8);
