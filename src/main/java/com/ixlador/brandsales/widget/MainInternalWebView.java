@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -12,10 +13,9 @@ import androidx.annotation.Nullable;
 import com.ixlador.base.bean.ConfigParams;
 import com.ixlador.brandsales.R;
 import com.ixlador.web.delegate.DefaultWebDelegate;
-import com.ixlador.web.view.X5WebView;
 
 /**
- * Hosts an X5WebView inflated from web_view_layout.
+ * Hosts a web page (an X5WebView and the views its delegate binds) inflated from web_view_layout.
  */
 public class MainInternalWebView extends FrameLayout {
 
@@ -38,8 +38,10 @@ public class MainInternalWebView extends FrameLayout {
     private void initWebView(AttributeSet attrs) {
         ConfigParams configParams = new ConfigParams();
         configParams.setHtmlUrl(htmlUrl);
-        final X5WebView webView = (X5WebView) LayoutInflater.from(getContext()).inflate(R.layout.web_view_layout,this);
+        final View webView = LayoutInflater.from(getContext()).inflate(R.layout.web_view_layout,this);
         webDelegate = new DefaultWebDelegate(configParams);
+        // bindView needs the host activity; a view inflated in an activity has it as its context.
+        webDelegate.setActivity((Activity) getContext());
         webDelegate.bindView(webView,false);
     }
 
