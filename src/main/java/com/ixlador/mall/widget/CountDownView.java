@@ -24,6 +24,7 @@ public class CountDownView extends FrameLayout {
 
     private void init() {
         textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.count_down_view_layout, null);
+        addView(textView);
         handler = new Handler();
         tickRunnable = new Runnable() {
             @Override
