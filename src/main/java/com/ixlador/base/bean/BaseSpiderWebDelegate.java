@@ -15,7 +15,7 @@ public abstract class BaseSpiderWebDelegate {
     public static final int SPIDER_ORDER = 2;
     public static final int SPIDER_BROWSE = 3;
     public static final int SPIDER_ITEM = 4;
-    public static final int SPIDER_ALL = 4;
+    public static final int SPIDER_ALL = 5;
 
     public abstract void beginSpider(int showType, MallCallback callback, Activity activity, WebView webView);
 }
