@@ -15,9 +15,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-
 import com.ixlador.base.consts.IConst;
 import com.ixlador.base.net.HttpUtils;
 import com.ixlador.base.utils.WebNavigator;
@@ -37,6 +34,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {

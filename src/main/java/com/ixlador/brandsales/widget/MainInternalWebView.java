@@ -41,7 +41,7 @@ public class MainInternalWebView extends FrameLayout {
         final View webView = LayoutInflater.from(getContext()).inflate(R.layout.web_view_layout,this);
         webDelegate = new DefaultWebDelegate(configParams);
         // bindView needs the host activity; a view inflated in an activity has it as its context.
-        webDelegate.setActivity((Activity) getContext());
+        setHostActivity((Activity) getContext());
         webDelegate.bindView(webView,false);
     }
 
